@@ -1,0 +1,24 @@
+package com.fensalix.solitaire.command;
+
+import com.fensalix.solitaire.game.CoverScreen;
+import com.fensalix.solitaire.game.ScoreScreen;
+import com.fensalix.solitaire.game.Screen;
+
+public class DrawCommand extends TouchButton {
+
+	public DrawCommand(Screen screen, int id) {
+		super(screen, id);
+	}
+
+	@Override
+	void onRelease() {
+		// CoverScreen starts a game and ScoreScreen submits rating 1; any other screen does
+		// nothing.
+		if (screen instanceof CoverScreen) {
+			((CoverScreen) screen).startGame();
+		} else if (screen instanceof ScoreScreen) {
+			((ScoreScreen) screen).submitRating(1);
+		}
+	}
+
+}

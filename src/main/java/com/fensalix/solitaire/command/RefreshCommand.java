@@ -1,0 +1,17 @@
+package com.fensalix.solitaire.command;
+
+import com.fensalix.solitaire.game.Screen;
+
+public class RefreshCommand extends TouchButton {
+
+	public RefreshCommand(Screen screen, int id) {
+		super(screen, id);
+	}
+
+	@Override
+	void onRelease() {
+		// No cast here, so this works for any Screen subclass.
+		screen.onBackToMenu();
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.fensalix.solitaire.command;
+
+import com.fensalix.solitaire.game.CoverScreen;
+import com.fensalix.solitaire.game.MenuScene;
+import com.fensalix.solitaire.game.Screen;
+import com.fensalix.solitaire.moregames.MoreGamesView;
+
+public class ResumeCommand extends TouchButton {
+
+	public ResumeCommand(Screen screen, int id) {
+		super(screen, id);
+	}
+
+	@Override
+	void onRelease() {
+		// Only CoverScreen and MenuScene react; on any other screen a release does nothing.
+		if (screen instanceof CoverScreen) {
+			MoreGamesView.setVisible(false);
+			MoreGamesView.setActive(false);
+			((CoverScreen) screen).showConfirmDialog();
+		} else if (screen instanceof MenuScene) {
+			((MenuScene) screen).openMenuOverlay();
+		}
+	}
+
+}

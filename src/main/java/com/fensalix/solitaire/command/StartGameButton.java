@@ -1,0 +1,28 @@
+package com.fensalix.solitaire.command;
+
+import com.fensalix.solitaire.game.GameScene2;
+import com.fensalix.solitaire.game.Screen;
+
+// 게임을 바로 시작하는 버튼
+public class StartGameButton extends TouchButton {
+  public StartGameButton(Screen parent, int index) {
+    super(parent, index);
+  }
+
+  /**
+   * An empty override, so this button plays no press sound.
+   */
+  @Override
+  void onPress()
+  {
+  }
+
+  /**
+   * Works only on GameScene2; the cast fails on any other screen.
+   */
+  @Override
+  void onRelease()
+  {
+    ((GameScene2)screen).startGame();
+  }
+}

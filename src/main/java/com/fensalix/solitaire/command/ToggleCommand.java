@@ -1,0 +1,26 @@
+package com.fensalix.solitaire.command;
+
+import com.fensalix.solitaire.PileLinker;
+import com.fensalix.solitaire.game.CoverScreen;
+import com.fensalix.solitaire.game.Screen;
+import com.fensalix.solitaire.moregames.MoreGamesView;
+
+public class ToggleCommand extends TouchButton {
+
+	public ToggleCommand(Screen screen, int id) {
+		super(screen, id);
+	}
+
+	@Override
+	void onRelease() {
+		if (screen instanceof CoverScreen) {
+			MoreGamesView.setVisible(false);
+			MoreGamesView.setActive(false);
+		}
+		// flip between the two states of the button
+		id = id == 85 ? 89 : 85;
+		// The toggle is on exactly when id is 85; a starting id other than 85 or 89 becomes 85.
+		PileLinker.setToggleOn(id == 85);
+	}
+
+}

@@ -1,0 +1,230 @@
+package com.fensalix.solitaire.game;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.fensalix.solitaire.config.Assets;
+import com.fensalix.solitaire.effect.Effect;
+import com.fensalix.solitaire.moregames.MoreGamesManager;
+import com.rabbit.gbd.c_2;
+
+/**
+ * Level-complete screen. Phase 0 builds on the next update, 1 means built, 2 means entered and
+ * interactive, 3 means a leave was requested, and 4 means fading out.
+ */
+public class BoardScreen implements Screen {
+	
+	private String nextScreen;
+	private ScreenManager manager;
+	private int phase;
+	
+	com.fensalix.solitaire.command.HintCommand leftPile;
+	com.fensalix.solitaire.command.PauseCommand rightPile;
+	com.fensalix.solitaire.command.RefreshCommand bottomPile;
+	
+	private int scoreValue;
+	private int movesValue;
+	private int timeValue;
+	private int levelId;
+	private String levelCode;
+	
+	private com.fensalix.solitaire.widget.MoveDisplay scoreLabel;
+	private com.fensalix.solitaire.widget.MoveDisplay movesLabel;
+	private com.fensalix.solitaire.widget.ClockDisplay counter;
+
+	public BoardScreen(ScreenManager manager) {
+		phase = 0;
+		scoreValue = 0;
+		movesValue = 0;
+		timeValue = 0;
+		this.manager = manager;
+	}
+
+	/**
+	 * Widgets read score, moves and time only here. Set them with the setters before the update
+	 * that builds the screen.
+	 */
+	private void buildScreen() {
+		MoreGamesManager.refresh();
+		MoreGamesManager.show();
+		
+		scoreLabel = new com.fensalix.solitaire.widget.MoveDisplay(326f, 413.5f, Assets.digitFont, -20f);
+		scoreLabel.setValue(scoreValue);
+		
+		movesLabel = new com.fensalix.solitaire.widget.MoveDisplay(326f, 369.5f, Assets.digitFont, -20f);
+		movesLabel.setValue(movesValue);
+		
+		counter = new com.fensalix.solitaire.widget.ClockDisplay(326f, 325.5f, Assets.digitFont, -20f);
+		counter.setSeparator(67);
+		counter.setTotalSeconds(timeValue);
+		
+        // All three buttons share pointer id 53 and x 243, and their y values are 87 apart (531.5,
+        // 618.5, 705.5).
+        leftPile = new com.fensalix.solitaire.command.HintCommand(this, 50);
+        leftPile.setPointerId(53);
+        leftPile.setX(243f);
+        leftPile.setY(531.5f);
+        Effect effect = new com.fensalix.solitaire.effect.MoveTween(-98f, 531.5f, 331f, 0f);
+        // When the slide-in tween completes, its callback replaces the action with
+        // DragSource.create().
+        effect.setListener(new LeftPileCallback(this));
+        leftPile.setAction(effect);
+        
+        rightPile = new com.fensalix.solitaire.command.PauseCommand(this, 51);
+        rightPile.setPointerId(53);
+        rightPile.setX(243f);
+        rightPile.setY(618.5f);
+        effect = new com.fensalix.solitaire.effect.MoveTween(578f, 618.5f, -345f, 0f);
+        effect.setListener(new RightPileCallback(this));
+        rightPile.setAction(effect);
+        
+        bottomPile = new com.fensalix.solitaire.command.RefreshCommand(this, 52);
+        bottomPile.setPointerId(53);
+        bottomPile.setX(243f);
+        bottomPile.setY(705.5f);
+        effect = new com.fensalix.solitaire.effect.MoveTween(-98f, 705.5f, 331f, 0f);
+        effect.setListener(new BottomPileCallback(this));
+        bottomPile.setAction(effect);
+
+		// Stays 1 until onEnter. In this phase nothing is drawn and touches are ignored.
+		phase = 1;
+	}
+
+	@Override
+	public void update(float deltaTime) {
+		
+		if (phase == 0) { 
+			Backdrop.showBackground("poke_bg.tex");
+			buildScreen();
+		} else {
+			
+			// Until onEnter, only the background shows.
+			if (phase > 1) {
+				c_2.f.a(104, 240.5f, 174f, 0);
+				c_2.f.a(103, 246f, 368f, 0);
+				c_2.f.a(54, 171f, 322f, 0);
+				c_2.f.a(55, 174.5f, 367f, 0);
+				c_2.f.a(56, 173f, 412f, 0);
+				
+				counter.draw(deltaTime);
+				
+				movesLabel.draw(deltaTime);
+				
+				scoreLabel.draw(deltaTime);
+				
+				leftPile.update(deltaTime);
+				rightPile.update(deltaTime);
+				bottomPile.update(deltaTime);
+				
+				// Phase 4 keeps the fade from restarting on later frames while drawing continues.
+				if (phase == 3) { // start transition
+					phase = 4; // transition
+					Backdrop.fadeOut();
+				}
+			}
+		}
+	}
+
+	@Override
+	public boolean isOverlay() {
+		return false;
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		
+		// Keys are consumed without any action.
+		return true;
+	}
+
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		
+		return true;
+	}
+
+	@Override
+	public boolean onTouch(MotionEvent event) {
+		
+		// Touches are ignored while building, before onEnter, and once a leave has been requested.
+		if (phase == 2) {
+			bottomPile.onTouch(event);
+			leftPile.onTouch(event);
+			rightPile.onTouch(event);
+		} 
+		
+		return true;
+	}
+
+	@Override
+	public void onEnter() {
+		phase = 2;
+	}
+
+	@Override
+	public void onExit() {
+		
+		// Back to 0 so the next visit rebuilds the widgets and shows the background again.
+		phase = 0;
+		
+		// nextScreen is set only by onStartPlay, onBackToMenu or startLevel, and it must be a
+		// ScreenManager key.
+		manager.setCurrentScreen(nextScreen);
+		
+		scoreLabel = null;
+		counter = null;
+		movesLabel = null;
+		
+		leftPile = null;
+		rightPile = null;
+		bottomPile = null;
+	}
+
+	@Override
+	public void onPause() {
+	}
+
+	public void setScoreValue(int score) {
+		this.scoreValue = score;
+	}
+	
+	public void setMovesValue(int moves) {
+		this.movesValue = moves;
+	}
+	
+	public void setTimeValue(int time) {
+		this.timeValue = time;
+	}
+
+	@Override
+	public void onStartPlay() {
+		// Level and new-game flag go to the play screen before the leave starts.
+		manager.getPlayScreen().setLevel(levelId);
+		manager.getPlayScreen().setNewGame(true);
+		phase = 3;
+		nextScreen = "play";
+	}
+
+	@Override
+	public void onBackToMenu() {
+		phase = 3; // menu
+		nextScreen = "menu";
+	}
+	
+	public void setLevelId(int id) {
+		levelId = id;
+	}
+
+	public void setLevelCode(String code) {
+		levelCode = code;
+	}
+
+	public void startLevel() {
+		// The level comes from levelCode, and levelId is not used here.
+		int id = GameScene.levelFromCode(levelCode);
+		manager.getPlayScreen().setLevel(id);
+		manager.getPlayScreen().setNewGame(true);
+		phase = 3;
+		nextScreen = "play";
+	}
+}

@@ -1,0 +1,24 @@
+package com.fensalix.solitaire.game;
+
+import com.fensalix.solitaire.anim.DragListener;
+import com.fensalix.solitaire.anim.DragSource;
+
+class BottomPileRelease implements DragListener {
+
+	final GameScene owner;
+
+	BottomPileRelease(GameScene parent) {
+		owner = parent;
+	}
+
+	@Override
+	public void onCancel() {
+	}
+
+	@Override
+	public void onComplete() {
+		// Once the entry tween completes, the active drag source becomes this pile's action.
+		owner.bottomPile.setAction(DragSource.getActive());
+	}
+
+}

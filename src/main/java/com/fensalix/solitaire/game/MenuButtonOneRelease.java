@@ -1,0 +1,24 @@
+package com.fensalix.solitaire.game;
+
+import com.fensalix.solitaire.anim.DragListener;
+import com.fensalix.solitaire.anim.DragSource;
+
+class MenuButtonOneRelease implements DragListener {
+
+	final MenuScene owner;
+
+	MenuButtonOneRelease(MenuScene parent) {
+		owner = parent;
+	}
+
+	@Override
+	public void onCancel() {
+	}
+
+	@Override
+	public void onComplete() {
+		// Once the entry tween completes, the active drag source becomes this button's action.
+		owner.menuButtonOne.setAction(DragSource.getActive());
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.fensalix.solitaire.game;
+
+import com.fensalix.solitaire.anim.DragListener;
+import com.fensalix.solitaire.anim.DragSource;
+
+class MenuFourthRelease implements DragListener {
+
+	final MenuScene owner;
+
+	MenuFourthRelease(MenuScene parent) {
+		owner = parent;
+	}
+
+	@Override
+	public void onCancel() {
+	}
+
+	@Override
+	public void onComplete() {
+		// Once the entry tween completes, the active drag source becomes this pile's action.
+		owner.menuFourthPile.setAction(DragSource.getActive());
+	}
+
+}

@@ -1,0 +1,272 @@
+package com.fensalix.solitaire.game;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.fensalix.solitaire.PileLinker;
+import com.fensalix.solitaire.anim.Effect;
+import com.fensalix.solitaire.anim.MoveTween;
+import com.fensalix.solitaire.ui.SolitaireScreen;
+import com.fensalix.solitaire.command.ContinueCommand;
+import com.fensalix.solitaire.command.HintCommand;
+import com.fensalix.solitaire.command.PauseCommand;
+import com.fensalix.solitaire.command.RefreshCommand;
+import com.fensalix.solitaire.command.ResumeCommand;
+import com.fensalix.solitaire.command.SoundToggleButton;
+import com.fensalix.solitaire.command.ToggleCommand;
+import com.fensalix.solitaire.storage.SaveData;
+import com.fensalix.solitaire.stats.LevelInfo;
+import com.rabbit.gbd.Gbd;
+
+public class MenuScene implements Screen {
+	int state = 0;
+	private String nextMode;
+	private ScreenManager host;
+
+	ContinueCommand menuUpperPile;
+	PauseCommand menuThirdPile;
+	RefreshCommand menuFourthPile;
+	HintCommand menuTopPile;
+
+	SoundToggleButton menuButtonOne;
+	ToggleCommand menuButtonTwo;
+	ResumeCommand menuButtonThree;
+
+	private int seed;
+	private String level;
+
+	private SolitaireScreen menuOverlay;
+
+	public MenuScene(ScreenManager host) {
+		this.host = host;
+	}
+
+	/**
+	 * Tweens land on the set positions: -112.5 + 350 and 592.5 - 355 both give 237.5. The buttons
+	 * rise to 829 - 138 = 691.
+	 */
+	private void buildMenu() {
+		Backdrop.showBackground("poke_bg.tex");
+		menuTopPile = new HintCommand(this, 76);
+		menuTopPile.setX(237.5f);
+		menuTopPile.setY(270.0f);
+		menuTopPile.setPointerId(80);
+		// set up action
+		Effect action = new MoveTween(-112.5f, 270.0f, 350.0f, 0f);
+		action.setListener(new MenuTopRelease(this));
+		menuTopPile.setAction(action);
+		
+		menuUpperPile = new ContinueCommand(this,77);
+		menuUpperPile.setX(237.5f);
+		menuUpperPile.setY(377.0f);
+		menuUpperPile.setPointerId(80);
+		action = new MoveTween(592.5f, 377.0f, -355.0f, 0f);
+		action.setListener(new MenuUpperRelease(this));
+		menuUpperPile.setAction(action);
+		
+		menuThirdPile = new PauseCommand(this,78);
+		menuThirdPile.setX(237.5f);
+		menuThirdPile.setY(484.0f);
+		menuThirdPile.setPointerId(80);
+		// set up action
+		action = new MoveTween(-112.5f, 484.0f, 350.0f, 0f);
+		action.setListener(new MenuThirdRelease(this));
+		menuThirdPile.setAction(action);
+		
+		menuFourthPile = new RefreshCommand(this,79);
+		menuFourthPile.setX(237.5f);
+		menuFourthPile.setY(591.0f);
+		menuFourthPile.setPointerId(80);
+		// set up action
+		action = new MoveTween(592.5f, 591.0f, -355.0f, 0f);
+		action.setListener(new MenuFourthRelease(this));
+		menuFourthPile.setAction(action);
+		
+		menuButtonOne = new SoundToggleButton(this, 84);
+		menuButtonOne.setPointerId(87);
+		menuButtonOne.setX(132.0f);
+		menuButtonOne.setY(691f);
+		// set up action
+		action = new MoveTween(132f, 829f, 0f, -138f);
+		action.setListener(new MenuButtonOneRelease(this));
+		menuButtonOne.setAction(action);
+		
+		menuButtonTwo = new ToggleCommand(this, 85);
+		menuButtonTwo.setPointerId(87);
+		menuButtonTwo.setX(237f);
+		menuButtonTwo.setY(691f);
+		// set up action
+		action = new MoveTween(237f, 829f, 0f, -138f);
+		action.setListener(new MenuButtonTwoRelease(this));
+		menuButtonTwo.setAction(action);
+		
+		menuButtonThree = new ResumeCommand(this, 86);
+		menuButtonThree.setPointerId(87);
+		menuButtonThree.setX(342f);
+		menuButtonThree.setY(691f);
+		// set up action
+		action = new MoveTween(342.0f, 829f, 0f, -138f);
+		action.setListener(new MenuButtonThreeRelease(this));
+		menuButtonThree.setAction(action);
+		
+		PileLinker.link(menuButtonTwo, menuButtonOne);
+
+		menuOverlay = new SolitaireScreen();
+		// Until onEnter sets state 2, update only draws the header image.
+		state = 1;
+	}
+
+	@Override
+	public void onBackToMenu() {
+		this.nextMode = "menu";
+		state = 3;
+	}
+
+	@Override
+	public boolean isOverlay() {
+		return false;
+	}
+
+	@Override
+	public void onEnter() {
+		state = 2;
+	}
+
+	/**
+	 * Keys reach only the overlay, and only in state 8.
+	 */
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		if (state == 8) {
+			menuOverlay.onKeyUp(keyCode, event);
+		}
+		return true;
+	}
+
+	@Override
+	public void onExit() {
+		state = 0;
+		menuTopPile = null;
+		menuUpperPile = null;
+		menuThirdPile = null;
+		menuFourthPile = null;
+		menuOverlay = null;
+		// Runs after the widgets are cleared. State 0 makes the next update rebuild them.
+		host.setCurrentScreen(nextMode);
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (state == 8) {
+			menuOverlay.onKeyDown(keyCode, event);
+		}
+		return true;
+	}
+
+	/**
+	 * Unlike the key handlers, touches are reported as not consumed.
+	 */
+	@Override
+	public boolean onTouch(MotionEvent event) {
+		if (state == 2) {
+			menuTopPile.onTouch(event);
+			menuUpperPile.onTouch(event);
+			menuThirdPile.onTouch(event);
+			menuFourthPile.onTouch(event);
+			menuButtonOne.onTouch(event);
+			menuButtonTwo.onTouch(event);
+			menuButtonThree.onTouch(event);
+		} else if (state == 8) {
+			menuOverlay.onTouch(event);
+		}
+		return false;
+	}
+
+	/**
+	 * Resumes the saved game for level if one exists, otherwise deals a fresh seed. Level must be
+	 * set first.
+	 */
+	@Override
+	public void onPause() {
+		LevelInfo info = SaveData.loadGameRecord(level);
+		if (info != null) {
+			host.getPlayScreen().setMovesValue(info.getStars());
+			host.getPlayScreen().setLevelScore(info.getScore());
+			host.getPlayScreen().setLevelMoves(info.getMoves());
+			host.getPlayScreen().setLevelTime(info.getTime());
+			host.getPlayScreen().setNewGame(false);
+		} else {
+			int seed = GameScene.pickSeed(level);
+			host.getPlayScreen().setMovesValue(seed);
+			host.getPlayScreen().setNewGame(true);
+		}
+		host.getPlayScreen().setLevelCode(level);
+		this.nextMode = "play";
+		state = 3;
+	}
+
+	/**
+	 * Discards any saved game and plays the seed given to setSeed instead of picking a new one.
+	 */
+	@Override
+	public void onStartPlay() {
+		SaveData.deleteGame(this.level);
+		host.getPlayScreen().setMovesValue(this.seed);
+		host.getPlayScreen().setLevelCode(this.level);
+		host.getPlayScreen().setNewGame(true);
+		this.nextMode = "play";
+		state = 3;
+	}
+
+	@Override
+	public void update(float delta) {
+		Gbd.graphics.drawImage(75, 238.5f, 148.5f, 0);
+		if (state == 0)
+			buildMenu();
+		else if (state > 1) {
+			this.menuTopPile.update(delta);
+			this.menuUpperPile.update(delta);
+			this.menuThirdPile.update(delta);
+			this.menuFourthPile.update(delta);
+			this.menuButtonOne.update(delta);
+			this.menuButtonTwo.update(delta);
+			this.menuButtonThree.update(delta);
+			// The overlay is updated every frame after build, including in state 8.
+			this.menuOverlay.update(delta);
+			// Moving to 4 in the same frame makes the fade start only once.
+			if (state == 3) {
+				state = 4;
+				Backdrop.fadeOut();
+			}
+		}
+	}
+
+	public void setSeed(int seed) {
+		this.seed = seed;
+	}
+
+	public void setLevel(String level) {
+		this.level = level;
+	}
+
+	/**
+	 * Unlike onStartPlay, this picks a fresh seed for the level.
+	 */
+	public void restartLevel() {
+		SaveData.deleteGame(this.level);
+		int seed = GameScene.pickSeed(level);
+		host.getPlayScreen().setMovesValue(seed);
+		host.getPlayScreen().setNewGame(true);
+		host.getPlayScreen().setLevelCode(this.level);
+		this.nextMode = "play";
+		state = 3;
+	}
+
+	/**
+	 * State 8 sends keys and touches to the overlay until MenuDoneCallback restores 2.
+	 */
+	public void openMenuOverlay() {
+		menuOverlay.start(true, new MenuDoneCallback(this));
+		state = 8;
+	}
+}

@@ -1,0 +1,32 @@
+package com.fensalix.solitaire.game;
+
+import com.fensalix.solitaire.effect.DragListener;
+import com.fensalix.solitaire.effect.Effect;
+import com.fensalix.solitaire.effect.WaitEffect;
+
+/**
+ * Both outcomes move the owner to state 2. Cancelling also runs a wait whose completion clears the
+ * spare zone's action.
+ */
+class OverlayCallback implements DragListener {
+	
+	final GameScene2 owner;
+
+	OverlayCallback(GameScene2 gamescene2) {
+		this.owner = gamescene2;
+	}
+
+	@Override
+	public void onComplete() {
+		owner.state = 2;
+	}
+
+	@Override
+	public void onCancel() {
+		
+		owner.state = 2;
+		Effect effect = new WaitEffect();
+		effect.setListener(new ClearOverlayCallback(this));
+		owner.spareZone.setAction(effect);
+	}
+}

@@ -1,0 +1,29 @@
+package com.fensalix.solitaire.game;
+
+import com.fensalix.solitaire.effect.Actions;
+import com.fensalix.solitaire.effect.DragListener;
+
+/**
+ * Once the reset effect completes, this starts a fresh center action and moves to state 10 with
+ * elapsed time back at 0.
+ */
+class ResetBoardCallback implements DragListener {
+	final GameScene2 owner;
+
+	ResetBoardCallback(GameScene2 gamescene2) {
+		owner = gamescene2;
+	}
+
+	@Override
+	public void onComplete() {
+		
+		owner.centerZone.setAction(Actions.create());
+		owner.state = 10;
+		owner.elapsedSeconds = 0;
+	}
+
+	@Override
+	public void onCancel() {
+		
+	}
+}

@@ -1,0 +1,25 @@
+package com.fensalix.solitaire.stack;
+
+import com.fensalix.solitaire.anim.DragListener;
+
+class WasteDrawListener implements DragListener {
+	final WastePile pile;
+
+	WasteDrawListener(final WastePile pile) {
+		this.pile = pile;
+		
+	}
+
+	/**
+	 * Runs after the draw move: updates the status bar with 1 and 0, then sets state 2.
+	 */
+	@Override
+	public void onComplete() {
+		pile.controller2.getStatusBar().update(1, 0);
+		pile.controller2.setState(2);
+	}
+
+	@Override
+	public void onCancel() {
+	}
+}

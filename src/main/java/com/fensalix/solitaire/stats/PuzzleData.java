@@ -1,0 +1,37 @@
+package com.fensalix.solitaire.stats;
+
+import com.solnodex.solitaire.model.j;
+
+public final class PuzzleData {
+
+	private String name;
+	private int[] cards;
+	private j layout;
+	
+	public void setLayout(j layout) {
+		this.layout = layout;
+	}
+	
+	public void setName(String name) {
+		this.name = name;
+	}
+	
+	/**
+	 * Keeps the caller's array reference, so later changes to that array show through getCards.
+	 */
+	public void setCards(int[] cards) {
+		this.cards = cards;
+	}
+	
+	public int[] getCards() {
+		return cards;
+	}
+	
+	public j getLayout() {
+		return layout;
+	}
+	
+	public String getName() {
+		return name;
+	}
+}

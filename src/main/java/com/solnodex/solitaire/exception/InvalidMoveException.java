@@ -1,0 +1,12 @@
+package com.solnodex.solitaire.exception;
+
+/**
+ * Thrown when a pile's canPlace refuses a card being added.
+ */
+public class InvalidMoveException extends GameException {
+
+  public InvalidMoveException(String string) {
+    super(string);
+  }
+
+}
