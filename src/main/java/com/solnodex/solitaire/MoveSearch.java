@@ -81,7 +81,7 @@ public class MoveSearch {
     }
     
     StockPile stock = game.getStock();
-    if(!stock.isEmpty() && stock.getTopIndex() > 0) {
+    if(!stock.isEmpty() && stock.getTopIndex() >= 0) {
       Card top = stock.cardAt(stock.getTopIndex());
       FoundationPile foundation = game.findFoundationAccepting(top);
       if(foundation != null) {

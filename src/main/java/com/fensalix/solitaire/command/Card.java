@@ -36,14 +36,14 @@ public class Card implements Placeable {
 	private float y;
 	private int depth = 0;
 	private Card next = null;
-	private com.cardgame.logic.model.Card card;
+	private com.solnodex.solitaire.model.Card card;
 	private boolean movable = false;
 	private Effect action;
 	float savedX;
 	float savedY;
 	int savedDepth;
 
-	public Card(com.cardgame.logic.model.Card card) {
+	public Card(com.solnodex.solitaire.model.Card card) {
 		this.card = card;
 	}
 
@@ -130,7 +130,7 @@ public class Card implements Placeable {
 		return y;
 	}
 	
-	public com.cardgame.logic.model.Card getCard() {
+	public com.solnodex.solitaire.model.Card getCard() {
 		return card;
 	}
 

@@ -23,5 +23,5 @@ class CardSettleCallback implements DragListener {
   }
 
   @Override
-  public void onReady() {}
+  public void onCancel() {}
 }

@@ -10,7 +10,7 @@ public class PlaceableItem implements Placeable
 {
   private int index2;
   private Effect index;
-  private com.fensalix.solitaire.layout.ScrollStrip frame;
+  private com.fensalix.solitaire.ui.ScrollStrip frame;
   private float x;
   
   public PlaceableItem(int paramInt)
@@ -30,7 +30,7 @@ public class PlaceableItem implements Placeable
   {
     // With no effect set, update does nothing.
     if (this.index != null) {
-      this.index.apply(this, paramFloat);
+      this.index.update(this, paramFloat);
     }
   }
   
@@ -39,7 +39,7 @@ public class PlaceableItem implements Placeable
     this.index = paramIAction;
   }
   
-  public void setFrame(com.fensalix.solitaire.layout.ScrollStrip paramIFrame)
+  public void setFrame(com.fensalix.solitaire.ui.ScrollStrip paramIFrame)
   {
     this.frame = paramIFrame;
   }

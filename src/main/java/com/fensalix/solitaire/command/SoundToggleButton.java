@@ -3,7 +3,7 @@ package com.fensalix.solitaire.command;
 import com.fensalix.solitaire.PileLinker;
 import com.fensalix.solitaire.game.CoverScreen;
 import com.fensalix.solitaire.game.Screen;
-import com.fensalix.solitaire.moregames.MoreGamesOverlay;
+import com.fensalix.solitaire.moregames.MoreGamesView;
 
 public class SoundToggleButton extends TouchButton {      // 사운드 on off 버튼
 	public SoundToggleButton(Screen parent, int index) {
@@ -14,8 +14,8 @@ public class SoundToggleButton extends TouchButton {      // 사운드 on off �
   void onRelease() {
     // On the cover screen, the more-games overlay is hidden first.
     if (screen instanceof CoverScreen) {
-      MoreGamesOverlay.setVisible(false);
-      MoreGamesOverlay.setActive(false);
+      MoreGamesView.setVisible(false);
+      MoreGamesView.setActive(false);
     }
 
     // The sprite index holds the toggle state: 84 means sound on, 88 means off.

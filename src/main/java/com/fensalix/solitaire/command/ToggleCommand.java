@@ -18,9 +18,9 @@ public class ToggleCommand extends TouchButton {
 			MoreGamesView.setActive(false);
 		}
 		// flip between the two states of the button
-		id = id == 85 ? 89 : 85;
-		// The toggle is on exactly when id is 85; a starting id other than 85 or 89 becomes 85.
-		PileLinker.setToggleOn(id == 85);
+		buttonId = buttonId == 85 ? 89 : 85;
+		// The toggle is on exactly when buttonId is 85; a starting id other than 85 or 89 becomes 85.
+		PileLinker.setToggleOn(buttonId == 85);
 	}
 
 }

@@ -2,7 +2,7 @@ package com.fensalix.solitaire.command;
 
 import android.view.MotionEvent;
 
-import com.fensalix.solitaire.anim.DefaultEffects;
+import com.fensalix.solitaire.anim.DragSource;
 import com.fensalix.solitaire.anim.Effect;
 import com.fensalix.solitaire.game.Screen;
 
@@ -25,7 +25,7 @@ public abstract class TouchButton
    * Starts with a default effect that update runs until setAction replaces it. With null, update
    * does nothing.
    */
-  Effect action = DefaultEffects.create();
+  Effect action = DragSource.getActive();
   private boolean touchEnabled = true;
   private int pointerId = -1;
 

@@ -10,7 +10,7 @@ public class UndoButton extends TouchButton {
   @Override
   void onRelease()
   {
-    // Forwards the release to the screen's onPause, which GameScene2 leaves empty.
-    screen.onPause();
+    // Forwards the release to the screen's onBackToMenu, as its back key does.
+    screen.onBackToMenu();
   }
 }

@@ -3,8 +3,8 @@ package com.fensalix.solitaire.game;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import com.fensalix.solitaire.config.Assets;
-import com.fensalix.solitaire.effect.Effect;
+import com.fensalix.solitaire.cards.CardTables;
+import com.fensalix.solitaire.anim.Effect;
 import com.fensalix.solitaire.moregames.MoreGamesManager;
 import com.rabbit.gbd.c_2;
 
@@ -28,9 +28,9 @@ public class BoardScreen implements Screen {
 	private int levelId;
 	private String levelCode;
 	
-	private com.fensalix.solitaire.widget.MoveDisplay scoreLabel;
-	private com.fensalix.solitaire.widget.MoveDisplay movesLabel;
-	private com.fensalix.solitaire.widget.ClockDisplay counter;
+	private com.fensalix.solitaire.ui.MoveDisplay scoreLabel;
+	private com.fensalix.solitaire.ui.MoveDisplay movesLabel;
+	private com.fensalix.solitaire.ui.ClockDisplay counter;
 
 	public BoardScreen(ScreenManager manager) {
 		phase = 0;
@@ -48,13 +48,13 @@ public class BoardScreen implements Screen {
 		MoreGamesManager.refresh();
 		MoreGamesManager.show();
 		
-		scoreLabel = new com.fensalix.solitaire.widget.MoveDisplay(326f, 413.5f, Assets.digitFont, -20f);
+		scoreLabel = new com.fensalix.solitaire.ui.MoveDisplay(326f, 413.5f, CardTables.secondPileIds, -20f);
 		scoreLabel.setValue(scoreValue);
 		
-		movesLabel = new com.fensalix.solitaire.widget.MoveDisplay(326f, 369.5f, Assets.digitFont, -20f);
+		movesLabel = new com.fensalix.solitaire.ui.MoveDisplay(326f, 369.5f, CardTables.secondPileIds, -20f);
 		movesLabel.setValue(movesValue);
 		
-		counter = new com.fensalix.solitaire.widget.ClockDisplay(326f, 325.5f, Assets.digitFont, -20f);
+		counter = new com.fensalix.solitaire.ui.ClockDisplay(326f, 325.5f, CardTables.secondPileIds, -20f);
 		counter.setSeparator(67);
 		counter.setTotalSeconds(timeValue);
 		
@@ -64,9 +64,9 @@ public class BoardScreen implements Screen {
         leftPile.setPointerId(53);
         leftPile.setX(243f);
         leftPile.setY(531.5f);
-        Effect effect = new com.fensalix.solitaire.effect.MoveTween(-98f, 531.5f, 331f, 0f);
+        Effect effect = new com.fensalix.solitaire.anim.MoveTween(-98f, 531.5f, 331f, 0f);
         // When the slide-in tween completes, its callback replaces the action with
-        // DragSource.create().
+        // DragSource.getActive().
         effect.setListener(new LeftPileCallback(this));
         leftPile.setAction(effect);
         
@@ -74,7 +74,7 @@ public class BoardScreen implements Screen {
         rightPile.setPointerId(53);
         rightPile.setX(243f);
         rightPile.setY(618.5f);
-        effect = new com.fensalix.solitaire.effect.MoveTween(578f, 618.5f, -345f, 0f);
+        effect = new com.fensalix.solitaire.anim.MoveTween(578f, 618.5f, -345f, 0f);
         effect.setListener(new RightPileCallback(this));
         rightPile.setAction(effect);
         
@@ -82,7 +82,7 @@ public class BoardScreen implements Screen {
         bottomPile.setPointerId(53);
         bottomPile.setX(243f);
         bottomPile.setY(705.5f);
-        effect = new com.fensalix.solitaire.effect.MoveTween(-98f, 705.5f, 331f, 0f);
+        effect = new com.fensalix.solitaire.anim.MoveTween(-98f, 705.5f, 331f, 0f);
         effect.setListener(new BottomPileCallback(this));
         bottomPile.setAction(effect);
 
@@ -221,7 +221,7 @@ public class BoardScreen implements Screen {
 
 	public void startLevel() {
 		// The level comes from levelCode, and levelId is not used here.
-		int id = GameScene.levelFromCode(levelCode);
+		int id = GameScene.pickSeed(levelCode);
 		manager.getPlayScreen().setLevel(id);
 		manager.getPlayScreen().setNewGame(true);
 		phase = 3;

@@ -1,6 +1,6 @@
 package com.fensalix.solitaire.game;
 
-import com.fensalix.solitaire.effect.DragListener;
+import com.fensalix.solitaire.anim.DragListener;
 
 class CoverListener implements DragListener {
 	

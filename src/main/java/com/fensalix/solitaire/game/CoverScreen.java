@@ -12,7 +12,7 @@ import com.fensalix.solitaire.command.SoundToggleButton;
 import com.fensalix.solitaire.command.ToggleCommand;
 import com.fensalix.solitaire.storage.SaveData;
 import com.fensalix.solitaire.stats.GameOptions;
-import com.fensalix.solitaire.widget.SolitaireScreen;
+import com.fensalix.solitaire.ui.SolitaireScreen;
 import com.rabbit.gbd.c_2;
 
 /**

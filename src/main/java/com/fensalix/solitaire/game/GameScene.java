@@ -66,7 +66,7 @@ public class GameScene implements Screen {
 			buffered.close();
 			stream.close();
 		} catch (IOException e) {
-			LogUtil.log(e);
+			LogUtil.logException(e);
 		}
 		return value;
 	}
@@ -226,8 +226,8 @@ public class GameScene implements Screen {
 			state = 7;
 		} else {
 			int seed = pickSeed("easy");
-			host.getPlayScreen().setMovesValue(seed);
-			host.getPlayScreen().setLevelCode("easy");
+			host.getPlayScreen().setLevel(seed);
+			host.getPlayScreen().setBoardName("easy");
 			host.getPlayScreen().setNewGame(true);
 			this.nextMode = "play";
 			state = 3;
@@ -259,8 +259,8 @@ public class GameScene implements Screen {
 			state = 7;
 		} else {
 			int seed = pickSeed("medium");
-			host.getPlayScreen().setMovesValue(seed);
-			host.getPlayScreen().setLevelCode("medium");
+			host.getPlayScreen().setLevel(seed);
+			host.getPlayScreen().setBoardName("medium");
 			host.getPlayScreen().setNewGame(true);
 			state = 3;
 			this.nextMode = "play";
@@ -275,8 +275,8 @@ public class GameScene implements Screen {
 			state = 7;
 		} else {
 			int seed = pickSeed("hard");
-			host.getPlayScreen().setMovesValue(seed);
-			host.getPlayScreen().setLevelCode("hard");
+			host.getPlayScreen().setLevel(seed);
+			host.getPlayScreen().setBoardName("hard");
 			host.getPlayScreen().setNewGame(true);
 			state = 3;
 			this.nextMode = "play";
@@ -288,8 +288,8 @@ public class GameScene implements Screen {
 		SaveData.deleteGame(key);// purge saved data
 		overlay.setVisible(false);
 		int seed = pickSeed(key);
-		host.getPlayScreen().setMovesValue(seed);
-		host.getPlayScreen().setLevelCode(key);
+		host.getPlayScreen().setLevel(seed);
+		host.getPlayScreen().setBoardName(key);
 		host.getPlayScreen().setNewGame(true);
 		this.nextMode = "play";
 		state = 3;
@@ -300,17 +300,17 @@ public class GameScene implements Screen {
 	 */
 	public void startGame(String key) {
 		overlay.setVisible(false);
-		host.getPlayScreen().setLevelCode(key);
+		host.getPlayScreen().setBoardName(key);
 		LevelInfo info = SaveData.loadGameRecord(key);
 		if (info != null) {
-			host.getPlayScreen().setMovesValue(info.getStars());
-			host.getPlayScreen().setLevelScore(info.getScore());
-			host.getPlayScreen().setLevelMoves(info.getMoves());
-			host.getPlayScreen().setLevelTime(info.getTime());
+			host.getPlayScreen().setLevel(info.getStars());
+			host.getPlayScreen().setElapsedTime(info.getScore());
+			host.getPlayScreen().setBonus(info.getMoves());
+			host.getPlayScreen().setScore(info.getTime());
 			host.getPlayScreen().setNewGame(false);
 		} else {
 			int seed = pickSeed(key);
-			host.getPlayScreen().setMovesValue(seed);
+			host.getPlayScreen().setLevel(seed);
 			host.getPlayScreen().setNewGame(true);
 		}
 		this.nextMode = "play";

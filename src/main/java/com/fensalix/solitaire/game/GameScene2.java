@@ -7,9 +7,9 @@ import com.solnodex.solitaire.exception.GameException;
 import com.solnodex.solitaire.model.FoundationPile;
 import com.solnodex.solitaire.model.GameBoard;
 import com.fensalix.solitaire.anim.Effect;
-import com.fensalix.solitaire.anim.IntroEffect;
-import com.fensalix.solitaire.display.ScoreDisplay;
-import com.fensalix.solitaire.display.ShortClockDisplay;
+import com.fensalix.solitaire.anim.FadeEffect;
+import com.fensalix.solitaire.ui.ScoreDisplay;
+import com.fensalix.solitaire.ui.ShortClockDisplay;
 import com.fensalix.solitaire.cards.CardTables;
 import com.fensalix.solitaire.command.CloseCommand;
 import com.fensalix.solitaire.command.DropZone;
@@ -118,7 +118,7 @@ public class GameScene2 implements Screen {
 	private void initLevel() {
 		// The labels and buttons are built before starting or restoring, because restoreSavedGame
 		// writes restored values into the labels.
-		TextureLoader.load("play.tex");  // 테이블 텍스처 로드
+		Backdrop.showBackground("play.tex");  // 테이블 텍스처 로드
 		
 		statusBar = new MoveTracker(this);
 		
@@ -188,12 +188,12 @@ public class GameScene2 implements Screen {
 				scoreLabel.setValue(score);
 				timerLabel.setTotalSeconds(elapsedTime);  // sec
 				
-				board.getStock().addCards(TableController.difficultyLevel(boardName));
+				board.getStock().setDrawCount(TableController.difficultyLevel(boardName));
 
 				try {
 					// Recorded actions are replayed before the controller and piles are built, so
 					// the views show the saved position.
-					board.getActions().replay();
+					board.getActions().executeAll();
 					this.board = new TableController(board);
 					this.board.setView(this);
 
@@ -211,8 +211,8 @@ public class GameScene2 implements Screen {
 					// The board counts as finished only if every foundation holds at least 13
 					// cards. A missing pile counts as unfinished.
 					for (int i = 0; i < tableauColumns.length; i++) {
-						if (tableauColumns[i].getPile() == null
-								|| tableauColumns[i].getPile().getCardCount() < 13) {
+						if (tableauColumns[i].getCard() == null
+								|| tableauColumns[i].getCard().size() < 13) {
 							completed = false;
 						}
 					}
@@ -226,7 +226,7 @@ public class GameScene2 implements Screen {
 					// When replay fails, the error is logged and reported, and state is not
 					// changed here.
 					LogUtil.logException(e);
-					LogUtil.saveReport(LogUtil.stackTraceOf(e));
+					LogUtil.report(LogUtil.describe(e));
 				}
 			}
 			else {
@@ -245,7 +245,7 @@ public class GameScene2 implements Screen {
 	 */
 	private void startNewGame() {
 		GameBoard model = GameBoard.newShuffledGame(level);
-	    model.getStock().addCards(TableController.difficultyLevel(boardName));
+	    model.getStock().setDrawCount(TableController.difficultyLevel(boardName));
 
 	    this.board = new TableController(model);
 	    cardPiles = this.board.createTableau(48, 273.5f);
@@ -268,8 +268,8 @@ public class GameScene2 implements Screen {
 		// the screen to switch to.
 		saveProgress(); // 게임 상태를 저장함
 		
-	    host.getPauseScreen().setLevel(level);
-	    host.getPauseScreen().setBoardName(boardName);
+	    host.getPauseScreen().setSeed(level);
+	    host.getPauseScreen().setLevel(boardName);
 	    pendingResult = "pause";
 	}
 	
@@ -281,11 +281,11 @@ public class GameScene2 implements Screen {
 	    state = STATE_GAME_COMPLETE;
 	    SaveData.deleteGame(boardName);
 	    
-	    host.getCompleteScreen().setLevel(level);
-	    host.getCompleteScreen().setBonus(bonus);
-	    host.getCompleteScreen().setScore(score);
-	    host.getCompleteScreen().setElapsedTime(elapsedTime);
-	    host.getCompleteScreen().setBoardName(boardName);
+	    host.getCompleteScreen().setLevelId(level);
+	    host.getCompleteScreen().setMovesValue(bonus);
+	    host.getCompleteScreen().setScoreValue(score);
+	    host.getCompleteScreen().setTimeValue(elapsedTime);
+	    host.getCompleteScreen().setLevelCode(boardName);
 
 	    GameOptions opts = SaveData.loadSettings();
 	    // Option 1 always goes straight to the completion screen.
@@ -316,10 +316,10 @@ public class GameScene2 implements Screen {
 	      return;
 	    }
 		// On a finished board, actions not yet played become bonus and score. E.g. 50 recorded
-		// actions with current index 39 leave 10, each worth calculateMoveScore().
+		// actions at position 40 leave 10, each worth calculateMoveScore().
 		if ((state == STATE_LAUNCH_INTRO) || (state == STATE_WIN_SEQUENCE)) {
 	      // 남은 액션 수만큼 보너스와 점수를 더함
-		  int aces = board.getModel().getActions().getCount() - (board.getModel().getActions().getCurrentIndex() + 1);
+		  int aces = board.getModel().getActions().size() - board.getModel().getActions().getPosition();
 	      int moveScore = calculateMoveScore();
 
 	      bonus += aces;
@@ -333,7 +333,7 @@ public class GameScene2 implements Screen {
 	    info.setTime(score);  // 점수 저장
 	    info.setScore(elapsedTime);  // 경과 시간
 	    
-	    SaveData.packFlags(info);  // 레벨 정보 저장
+	    SaveData.saveGameRecord(info);  // 레벨 정보 저장
 
 	    PuzzleData puzzle = new PuzzleData();
 	    puzzle.setLayout(board.getModel().getActions());
@@ -341,10 +341,10 @@ public class GameScene2 implements Screen {
 	    // createFoundations.
 	    int[] cards = new int[4];  // 파운데이션 4개
 	    for (int i = 0; i < tableauColumns.length; i++) {
-	    	if (tableauColumns[i].getPile() == null) {
+	    	if (tableauColumns[i].getCard() == null) {
 	    		cards[i] = -1;
 	    	} else {
-	    		cards[i] = ((FoundationPile)tableauColumns[i].getPile()).getTopSuit(); // 무늬를 int 값으로 가져옴
+	    		cards[i] = ((FoundationPile)tableauColumns[i].getCard()).getTopSuit(); // 무늬를 int 값으로 가져옴
 	    	}
 	    }
 	    puzzle.setCards(cards);  // puzzle 데이터 설정
@@ -368,8 +368,8 @@ public class GameScene2 implements Screen {
 	      board.redo();
 	      break;
 	    case STATE_GAME_COMPLETE:
-	      // Textures are released once, and the state moves on so this case does not run again.
-	      TextureLoader.releaseAll();
+	      // The fade out starts once, and the state moves on so this case does not run again.
+	      Backdrop.fadeOut();
 	      state = 4;
 	      break;
 	    case STATE_WIN_SEQUENCE:
@@ -560,12 +560,12 @@ public class GameScene2 implements Screen {
 	}
 	
 	/**
-	 * Input is locked while the start animation runs. GameStartCallback switches to running when
-	 * the animation is ready.
+	 * Undoes the last move, with input locked while it plays. With nothing to undo,
+	 * GameStartCallback switches back to running and shows the message.
 	 */
 	public void startGame() {
 	    state = STATE_START;
-	    board.runStartAnimation(new GameStartCallback(this));
+	    board.playNextMove(new GameStartCallback(this));
 	}
 	
 	public void setElapsedTime(int elapsedTime) {
@@ -573,9 +573,9 @@ public class GameScene2 implements Screen {
 	}
 	
 	public void exitToMenu() {
-	    // Input is locked while the exit animation runs.
+	    // Input is locked while the hinted card slides out and back.
 	    state = STATE_START;
-	    board.runExitAnimation(new OverlayCallback(this));
+	    board.undo(new OverlayCallback(this));
 	}
 	
 	public int getState() {
@@ -609,8 +609,7 @@ public class GameScene2 implements Screen {
 	    // Starts the intro on a finished board. ResetBoardCallback is notified when the effect
 	    // ends.
 	    Engine.sounds.play(0, 1);  // 사운드 재생
-	    Effect action = new IntroEffect();
-	    action.setListener(new ResetBoardCallback(this));  // Listener로 등록 후 애니메이션 종료를 기다림
+	    Effect action = new FadeEffect(new ResetBoardCallback(this));  // Listener로 등록 후 애니메이션 종료를 기다림
 	    centerZone.setAction(action);
 	}
 	

@@ -18,5 +18,5 @@ class IntroCleanupCallback implements DragListener {
   }
 
   @Override
-  public void onReady() {}
+  public void onCancel() {}
 }

@@ -1,7 +1,7 @@
 package com.fensalix.solitaire.game;
 
-import com.fensalix.solitaire.effect.DragListener;
-import com.fensalix.solitaire.effect.DragSource;
+import com.fensalix.solitaire.anim.DragListener;
+import com.fensalix.solitaire.anim.DragSource;
 
 /**
  * After the slide-in completes, the left button switches to a drag-source action.
@@ -16,7 +16,7 @@ class LeftPileCallback implements DragListener {
 
 	@Override
 	public void onComplete() {
-		owner.leftPile.setAction(DragSource.create());
+		owner.leftPile.setAction(DragSource.getActive());
 	}
 
 	@Override

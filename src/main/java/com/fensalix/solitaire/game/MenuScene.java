@@ -190,17 +190,17 @@ public class MenuScene implements Screen {
 	public void onPause() {
 		LevelInfo info = SaveData.loadGameRecord(level);
 		if (info != null) {
-			host.getPlayScreen().setMovesValue(info.getStars());
-			host.getPlayScreen().setLevelScore(info.getScore());
-			host.getPlayScreen().setLevelMoves(info.getMoves());
-			host.getPlayScreen().setLevelTime(info.getTime());
+			host.getPlayScreen().setLevel(info.getStars());
+			host.getPlayScreen().setElapsedTime(info.getScore());
+			host.getPlayScreen().setBonus(info.getMoves());
+			host.getPlayScreen().setScore(info.getTime());
 			host.getPlayScreen().setNewGame(false);
 		} else {
 			int seed = GameScene.pickSeed(level);
-			host.getPlayScreen().setMovesValue(seed);
+			host.getPlayScreen().setLevel(seed);
 			host.getPlayScreen().setNewGame(true);
 		}
-		host.getPlayScreen().setLevelCode(level);
+		host.getPlayScreen().setBoardName(level);
 		this.nextMode = "play";
 		state = 3;
 	}
@@ -211,8 +211,8 @@ public class MenuScene implements Screen {
 	@Override
 	public void onStartPlay() {
 		SaveData.deleteGame(this.level);
-		host.getPlayScreen().setMovesValue(this.seed);
-		host.getPlayScreen().setLevelCode(this.level);
+		host.getPlayScreen().setLevel(this.seed);
+		host.getPlayScreen().setBoardName(this.level);
 		host.getPlayScreen().setNewGame(true);
 		this.nextMode = "play";
 		state = 3;
@@ -255,9 +255,9 @@ public class MenuScene implements Screen {
 	public void restartLevel() {
 		SaveData.deleteGame(this.level);
 		int seed = GameScene.pickSeed(level);
-		host.getPlayScreen().setMovesValue(seed);
+		host.getPlayScreen().setLevel(seed);
 		host.getPlayScreen().setNewGame(true);
-		host.getPlayScreen().setLevelCode(this.level);
+		host.getPlayScreen().setBoardName(this.level);
 		this.nextMode = "play";
 		state = 3;
 	}

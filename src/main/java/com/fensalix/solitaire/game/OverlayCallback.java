@@ -1,8 +1,8 @@
 package com.fensalix.solitaire.game;
 
-import com.fensalix.solitaire.effect.DragListener;
-import com.fensalix.solitaire.effect.Effect;
-import com.fensalix.solitaire.effect.WaitEffect;
+import com.fensalix.solitaire.anim.DragListener;
+import com.fensalix.solitaire.anim.Effect;
+import com.fensalix.solitaire.anim.WaitEffect;
 
 /**
  * Both outcomes move the owner to state 2. Cancelling also runs a wait whose completion clears the

@@ -1,7 +1,7 @@
 package com.fensalix.solitaire.game;
 
-import com.fensalix.solitaire.effect.Actions;
-import com.fensalix.solitaire.effect.DragListener;
+import com.fensalix.solitaire.anim.DragSource;
+import com.fensalix.solitaire.anim.DragListener;
 
 /**
  * Once the reset effect completes, this starts a fresh center action and moves to state 10 with
@@ -17,7 +17,7 @@ class ResetBoardCallback implements DragListener {
 	@Override
 	public void onComplete() {
 		
-		owner.centerZone.setAction(Actions.create());
+		owner.centerZone.setAction(DragSource.getActive());
 		owner.state = 10;
 		owner.elapsedSeconds = 0;
 	}

@@ -1,7 +1,7 @@
 package com.fensalix.solitaire.game;
 
-import com.fensalix.solitaire.effect.DragListener;
-import com.fensalix.solitaire.effect.DragSource;
+import com.fensalix.solitaire.anim.DragListener;
+import com.fensalix.solitaire.anim.DragSource;
 
 /**
  * After the slide-in completes, the right button switches to a drag-source action.
@@ -17,7 +17,7 @@ class RightPileCallback implements DragListener {
 
 	@Override
 	public void onComplete() {
-		owner.rightPile.setAction(DragSource.create());
+		owner.rightPile.setAction(DragSource.getActive());
 	}
 
 	@Override

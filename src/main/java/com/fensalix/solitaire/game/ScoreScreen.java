@@ -8,7 +8,7 @@ import com.fensalix.solitaire.SolitaireApp;
 import com.fensalix.solitaire.command.DealCommand;
 import com.fensalix.solitaire.command.DrawCommand;
 import com.fensalix.solitaire.storage.SaveData;
-import com.fensalix.solitaire.moregames.PromoConfig;
+import com.fensalix.solitaire.moregames.GameConfig;
 import com.fensalix.solitaire.moregames.PromoInterface;
 import com.fensalix.solitaire.stats.GameOptions;
 import com.rabbit.gbd.c_2;
@@ -109,7 +109,7 @@ public class ScoreScreen implements Screen {
 	public void onEnter() {
 
 		// Reported on every entry to this screen.
-		PromoInterface.report((Activity)c_2.a, PromoConfig.baseUrl + "/w/BasCount/cust4" + "?pd="
+		PromoInterface.report((Activity)c_2.a, GameConfig.serverUrl + "/w/BasCount/cust4" + "?pd="
 	    		+ "com.fensalix.solitaire");
 	}
 
@@ -159,7 +159,7 @@ public class ScoreScreen implements Screen {
 	    }
 
 		// Reported for every rating, after the save.
-		PromoInterface.report((Activity)c_2.a, PromoConfig.baseUrl + "/w/BasCount/cust5" + "?pd="
+		PromoInterface.report((Activity)c_2.a, GameConfig.serverUrl + "/w/BasCount/cust5" + "?pd="
 	    		+ "com.fensalix.solitaire");
 		
 		// Starts the leave, and the buttons stop taking touches.

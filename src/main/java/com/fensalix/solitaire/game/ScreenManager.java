@@ -3,7 +3,7 @@ package com.fensalix.solitaire.game;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import com.fensalix.solitaire.effect.DragListener;
+import com.fensalix.solitaire.anim.DragListener;
 import com.rabbit.gbd.c_2;
 import com.rabbit.gbd.graphics.e_2;
 

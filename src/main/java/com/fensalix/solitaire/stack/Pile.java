@@ -10,7 +10,7 @@ public abstract class Pile
 {
   float posX;
   float posY;
-  ArrayList cards = new ArrayList();
+  ArrayList<Card> cards = new ArrayList<Card>();
   AbstractPile card;
   TableController controller;
 
@@ -57,7 +57,7 @@ public abstract class Pile
   /**
    * Returns the live list; Foundation synchronizes on it when it changes.
    */
-  public ArrayList getCards()
+  public ArrayList<Card> getCards()
   {
     return this.cards;
   }

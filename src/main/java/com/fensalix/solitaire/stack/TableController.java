@@ -11,14 +11,12 @@ import com.solnodex.solitaire.model.FlipAction;
 import com.solnodex.solitaire.model.FoundationPile;
 import com.solnodex.solitaire.model.GameBoard;
 import com.solnodex.solitaire.model.MoveAction;
-import com.cardgame.engine.model.PlayingCard;
 import com.solnodex.solitaire.model.UndoableAction;
 import com.fensalix.solitaire.anim.DealEffect;
 import com.fensalix.solitaire.anim.DragListener;
+import com.fensalix.solitaire.anim.DragSource;
 import com.fensalix.solitaire.anim.Effect;
-import com.fensalix.solitaire.anim.IdleEffect;
 import com.fensalix.solitaire.anim.MoveEffect;
-import com.fensalix.solitaire.anim.SlideEffect;
 import com.fensalix.solitaire.cards.CardTables;
 import com.fensalix.solitaire.command.Card;
 import com.fensalix.solitaire.storage.LogUtil;
@@ -34,7 +32,7 @@ import java.util.Set;
  * Both maps are static, so every instance shares them.
  */
 public class TableController {
-    public static Map cardViews = new HashMap();
+    public static Map<com.solnodex.solitaire.model.Card, Card> cardViews = new HashMap<com.solnodex.solitaire.model.Card, Card>();
     /**
      * Keyed by model pile; the value is the slot that shows it.
      */
@@ -50,7 +48,7 @@ public class TableController {
      */
     public TableController(GameBoard model) {
         this.model = model;
-        PlayingCard[] cards = GameBoard.FULL_DECK;
+        com.solnodex.solitaire.model.Card[] cards = GameBoard.FULL_DECK;
         Card[] views = new Card[cards.length];
 
         for (int i = 0; i < cards.length; ++i) {
@@ -65,7 +63,7 @@ public class TableController {
      * The index is suit * 13 + rank - 1, so rank must be 1..13. For example, suit 2 with rank 1
      * reads entry 26.
      */
-    public static int cardIndex(PlayingCard card) {
+    public static int cardIndex(com.solnodex.solitaire.model.Card card) {
         return CardTables.cardIds[card.getSuit() * 13 + card.getRank() - 1];
     }
 
@@ -153,14 +151,14 @@ public class TableController {
      * index 7 and lastStackSize 4 give the cards at 7, 6 and 5. Equal values give an empty array,
      * and a smaller draw index gives null.
      */
-    private PlayingCard[] collectCards(int lastStackSize) {
-        PlayingCard[] cards;
-        int numCards = this.model.getStock().getDrawIndex() - lastStackSize;
+    private com.solnodex.solitaire.model.Card[] collectCards(int lastStackSize) {
+        com.solnodex.solitaire.model.Card[] cards;
+        int numCards = this.model.getStock().getTopIndex() - lastStackSize;
         if (numCards < 0) {
             cards = null;
         } else {
-            cards = new PlayingCard[numCards];
-            int topCard = this.model.getStock().getDrawIndex();
+            cards = new com.solnodex.solitaire.model.Card[numCards];
+            int topCard = this.model.getStock().getTopIndex();
             for (int i = 0; i < numCards; ++i) {
                 cards[i] = this.model.getStock().cardAt(topCard - i);
             }
@@ -172,11 +170,11 @@ public class TableController {
             throws InvalidMoveException, InaccessibleCardException {
         // The draw runs in the model first, so the stock below already shows the new state.
         actions.execute();
-        PlayingCard[] cards = this.model.getStock().getDrawnCards();
+        com.solnodex.solitaire.model.Card[] cards = this.model.getStock().getVisibleCards();
         Engine.audio.playSound(0, 2, false, 1.0F, 0.5F);
         // Nothing drawn, or a draw index of -1, fans the cards out instead of moving specific
         // ones.
-        if ((cards == null) || (this.model.getStock().getDrawIndex() == -1))
+        if ((cards == null) || (this.model.getStock().getTopIndex() == -1))
             this.stock.fanOutCards(callback);
         else
             this.stock.moveCards(cards, callback);
@@ -208,14 +206,14 @@ public class TableController {
      * are collected, the action stays and the callback never fires.
      */
     private void resetStock(ActionSequence actions, DragListener callback) {
-        if (this.model.getStock().getDrawIndex() == -1) {
+        if (this.model.getStock().getTopIndex() == -1) {
             actions.removeLast();
             this.stock.restoreCards(callback);
             this.view.setState(2);
             this.view.getStatusBar().setCounters(1, 0);
             callback.onComplete();
         } else {
-            PlayingCard[] cards = collectCards(((DrawAction) actions.getPrevious()).getPreviousTopIndex());
+            com.solnodex.solitaire.model.Card[] cards = collectCards(((DrawAction) actions.getPrevious()).getPreviousTopIndex());
 
             if (cards != null)
                 this.stock.removeCards(cards, new StockResetCallback(this, actions, callback));
@@ -408,7 +406,7 @@ public class TableController {
                 pc.setX(fvx);
                 pc.setY(fvy);
                 pc.setDepth(2);
-                Effect action = new SlideEffect((float) pc.getX(), (float) pc.getY(), from.getX() - pc.getX(), from.getY() - pc.getY());
+                Effect action = new MoveEffect((float) pc.getX(), (float) pc.getY(), from.getX() - pc.getX(), from.getY() - pc.getY());
 
                 action.setListener(new ReturnCardCallback(this, pc, fvx, fvy, callback));
                 pc.setAction(action);
@@ -458,10 +456,10 @@ public class TableController {
     }
 
     public void updateCardViews() {
-        for (PlayingCard oldCard : (Set<PlayingCard>) cardViews.keySet()) {
+        for (com.solnodex.solitaire.model.Card oldCard : (Set<com.solnodex.solitaire.model.Card>) cardViews.keySet()) {
             Card nc = (Card) cardViews.get(oldCard);
 
-            nc.setAction(IdleEffect.create());
+            nc.setAction(DragSource.getActive());
         }
     }
 

@@ -15,7 +15,7 @@ class WasteDrawListener implements DragListener {
 	 */
 	@Override
 	public void onComplete() {
-		pile.controller2.getStatusBar().update(1, 0);
+		pile.controller2.getStatusBar().setCounters(1, 0);
 		pile.controller2.setState(2);
 	}
 

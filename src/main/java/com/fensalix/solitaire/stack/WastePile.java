@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 
 import com.solnodex.solitaire.model.AbstractPile;
 import com.solnodex.solitaire.model.DrawAction;
-import com.card.game.model.PlayingCard;
 import com.solnodex.solitaire.model.StockPile;
 import com.fensalix.solitaire.anim.DragListener;
 import com.fensalix.solitaire.anim.MoveEffect;
@@ -46,7 +45,7 @@ public class WastePile extends Pile {
 	/**
 	 * Compares the model cards held by the slots; empty slots are skipped.
 	 */
-	private boolean containsCard(PlayingCard c) {
+	private boolean containsCard(com.solnodex.solitaire.model.Card c) {
 		boolean result = false;
 		for (int i = 0; i < slots.length; i++) {
 			if (slots[i].getCard() != null) {
@@ -62,14 +61,14 @@ public class WastePile extends Pile {
 	/**
 	 * Keeps input order and drops cards already in a slot, so moveCards never places a card twice.
 	 */
-	private PlayingCard[] withoutSlotted(PlayingCard[] cards) {
-		ArrayList<PlayingCard> ff = new ArrayList<PlayingCard>();
+	private com.solnodex.solitaire.model.Card[] withoutSlotted(com.solnodex.solitaire.model.Card[] cards) {
+		ArrayList<com.solnodex.solitaire.model.Card> ff = new ArrayList<com.solnodex.solitaire.model.Card>();
 		for (int i = 0; i < cards.length; i++) {
 			if (!containsCard(cards[i])) {
 				ff.add(cards[i]);
 			}
 		}
-		return ff.toArray(new PlayingCard[0]);
+		return ff.toArray(new com.solnodex.solitaire.model.Card[0]);
 	}
 
 	/**
@@ -129,7 +128,7 @@ public class WastePile extends Pile {
 			return false;
 
 		// Only the first visible card gets the event; a null array means nothing is consumed.
-		PlayingCard[] o = ((StockPile) card).getVisibleCards();
+		com.solnodex.solitaire.model.Card[] o = ((StockPile) card).getVisibleCards();
 
 		if (o != null) {
 			Card c = TableController.cardViews.get(o[0]);
@@ -239,7 +238,7 @@ public class WastePile extends Pile {
 	 * array changes nothing.
 	 */
 	public void refreshSlots() {
-		PlayingCard[] i;
+		com.solnodex.solitaire.model.Card[] i;
 		i = ((StockPile) card).getOpenCards();
 
 		if (i != null) {
@@ -335,7 +334,7 @@ public class WastePile extends Pile {
 	 * Every card slides back to posX. Only the first card's completion reaches actionListener,
 	 * which must be non-null when cards is non-empty.
 	 */
-	public void removeCards(final PlayingCard[] cards, final DragListener actionListener) {
+	public void removeCards(final com.solnodex.solitaire.model.Card[] cards, final DragListener actionListener) {
 		for (int i = 0; i < cards.length; i++) {
 			final Card rc = TableController.cardViews.get(cards[i]);
 			clearSlotOf(rc);
@@ -374,11 +373,11 @@ public class WastePile extends Pile {
 	 */
 	public void restoreCards(DragListener actionListener) {
 		StockPile pile = (StockPile) card;
-		PlayingCard[] dc = pile.getVisibleCards();
+		com.solnodex.solitaire.model.Card[] dc = pile.getVisibleCards();
 
-		LinkedList<PlayingCard> vis = pile.getCards();
+		LinkedList<com.solnodex.solitaire.model.Card> vis = pile.getCards();
 		for (int i = 0; i < vis.size(); i++) {
-			PlayingCard vc = vis.get(i);
+			com.solnodex.solitaire.model.Card vc = vis.get(i);
 			Card rc = TableController.cardViews.get(vc);
 			rc.setX(slots[2].getX());
 			rc.setMovable(true);
@@ -405,7 +404,7 @@ public class WastePile extends Pile {
 	 */
 	public void layoutCards() {
 		StockPile pile = (StockPile) card;
-		PlayingCard[] dc = pile.getOpenCards();
+		com.solnodex.solitaire.model.Card[] dc = pile.getOpenCards();
 
 		if (dc != null) {
 			for (int i = 0; dc != null && i < dc.length; i++) {
@@ -450,7 +449,7 @@ public class WastePile extends Pile {
 			card.setY(posY);
 			card.setNext(null);
 			card.setDepth(1);
-			PlayingCard[] dc = { card.getCard() };
+			com.solnodex.solitaire.model.Card[] dc = { card.getCard() };
 			// The card animates into a slot with no listener.
 			moveCards(dc, null);
 		}
@@ -494,7 +493,7 @@ public class WastePile extends Pile {
 	 * Animates new open cards into slots. Null input does nothing, and only the card at index 0
 	 * carries actionListener.
 	 */
-	public void moveCards(PlayingCard[] ja, DragListener actionListener) {
+	public void moveCards(com.solnodex.solitaire.model.Card[] ja, DragListener actionListener) {
 		if (ja != null) {
 			ja = withoutSlotted(ja);
 			if (countEmptySlots() >= ja.length) {

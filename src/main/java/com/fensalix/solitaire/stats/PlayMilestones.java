@@ -2,7 +2,7 @@ package com.fensalix.solitaire.stats;
 
 import android.app.Activity;
 
-import com.fensalix.solitaire.moregames.PromoConfig;
+import com.fensalix.solitaire.moregames.GameConfig;
 import com.fensalix.solitaire.moregames.PromoInterface;
 import com.rabbit.gbd.c_2;
 
@@ -39,12 +39,12 @@ public class PlayMilestones {
 			// The flag is set before reporting, so a repeat call does not resend the report
 			// whatever report does.
 			milestones.setCount50Sent(true);
-			PromoInterface.report((Activity)c_2.a, PromoConfig.baseUrl + "/w/BasCount/cust1" + "?pd="
+			PromoInterface.report((Activity)c_2.a, GameConfig.serverUrl + "/w/BasCount/cust1" + "?pd="
 		    		+ "com.fensalix.solitaire");
 			
 		} else if (milestones.getPlayCount() >= 100 && !milestones.isCount100Sent()) {
 			milestones.setCount100Sent(true);
-			PromoInterface.report((Activity)c_2.a, PromoConfig.baseUrl + "/w/BasCount/cust2" + "?pd="
+			PromoInterface.report((Activity)c_2.a, GameConfig.serverUrl + "/w/BasCount/cust2" + "?pd="
 		    		+ "com.fensalix.solitaire");
 			
 		}
@@ -52,7 +52,7 @@ public class PlayMilestones {
 		// Time milestone
 		if (milestones.getPlayTime() >= 36000000 && !milestones.isTimeMilestoneSent()) {
 			milestones.setTimeMilestoneSent(true);
-			PromoInterface.report((Activity)c_2.a, PromoConfig.baseUrl + "/w/BasCount/cust3" + "?pd="
+			PromoInterface.report((Activity)c_2.a, GameConfig.serverUrl + "/w/BasCount/cust3" + "?pd="
 		    		+ "com.fensalix.solitaire");
 			
 		}

@@ -1,14 +1,14 @@
 package com.fensalix.solitaire.stats;
 
-import com.solnodex.solitaire.model.j;
+import com.solnodex.solitaire.model.ActionSequence;
 
 public final class PuzzleData {
 
 	private String name;
 	private int[] cards;
-	private j layout;
+	private ActionSequence layout;
 	
-	public void setLayout(j layout) {
+	public void setLayout(ActionSequence layout) {
 		this.layout = layout;
 	}
 	
@@ -27,7 +27,7 @@ public final class PuzzleData {
 		return cards;
 	}
 	
-	public j getLayout() {
+	public ActionSequence getLayout() {
 		return layout;
 	}
 	

@@ -40,7 +40,7 @@ public class FileStore{
 	}
 	
 	public DataOutputStream openOutput(String fileName) throws FileNotFoundException {
-		return openOutput(fileName, Context.MODE_WORLD_READABLE);
+		return openOutput(fileName, Context.MODE_PRIVATE);
 	}
 	
 	/**

@@ -79,18 +79,18 @@ public class SaveData {
 		if (substr[0].equals("M")) {
 			com.solnodex.solitaire.model.AbstractPile src = findMove(b, substr[1]);
 			com.solnodex.solitaire.model.AbstractPile dst = findMove(b, substr[2]);
-			b.getActions().add(new MoveAction(src, dst, unpackFlags(flags)));
+			b.getActions().addAction(new MoveAction(src, dst, unpackFlags(flags)));
 			return 1;
 		}
 		else if (substr[0].equals("V")) {
 			com.solnodex.solitaire.model.AbstractPile dst = findMove(b, substr[1]);
-			b.getActions().add(new DrawAction(dst));
+			b.getActions().addAction(new DrawAction(dst));
 			return 1;
 		}
 		else if (substr[0].equals("O")) {
 			com.solnodex.solitaire.model.AbstractPile column = findMove(b, substr[1]);
 			// The named pile must be a tableau column, or the cast throws.
-			b.getActions().add(new FlipAction((TableauPile)column, unpackFlags(flags)));
+			b.getActions().addAction(new FlipAction((TableauPile)column, unpackFlags(flags)));
 			return 1;
 		}
 		return 0;

@@ -1,7 +1,7 @@
 package com.fensalix.solitaire.ui;
 
-import com.fensalix.solitaire.effect.Actions;
-import com.fensalix.solitaire.effect.DragListener;
+import com.fensalix.solitaire.anim.DragSource;
+import com.fensalix.solitaire.anim.DragListener;
 
 class DealListener implements DragListener {
   final SolitaireScreen screen;
@@ -11,15 +11,15 @@ class DealListener implements DragListener {
   }
 
   @Override
-  public void onStart() {
+  public void onCancel() {
   }
 
   /**
    * Input opens at state 2 only when the first card finishes, not the other parts.
    */
   @Override
-  public void onFinished() {
-    screen.cards[0].setListener(Actions.idle());
+  public void onComplete() {
+    screen.cards[0].setListener(DragSource.getActive());
     screen.state = 2;
     screen.banner.setEnabled(true);
   }

@@ -1,6 +1,6 @@
 package com.fensalix.solitaire.ui;
 
-import com.fensalix.solitaire.effect.DragListener;
+import com.fensalix.solitaire.anim.DragListener;
 
 class ExitListener implements DragListener {
   final SolitaireScreen screen;
@@ -10,15 +10,15 @@ class ExitListener implements DragListener {
   }
 
   @Override
-  public void onStart() {
+  public void onCancel() {
   }
 
   /**
    * Stops updates first, then calls the listener that was passed to start().
    */
   @Override
-  public void onFinished() {
+  public void onComplete() {
     screen.running = false;
-    screen.onExit.onFinished();
+    screen.onExit.onComplete();
   }
 }

@@ -1,7 +1,7 @@
 package com.fensalix.solitaire.ui;
 
-import com.fensalix.solitaire.effect.Actions;
-import com.fensalix.solitaire.effect.DragListener;
+import com.fensalix.solitaire.anim.DragSource;
+import com.fensalix.solitaire.anim.DragListener;
 
 class MenuFadeListener implements DragListener {
   final MenuPanel menu;
@@ -11,13 +11,13 @@ class MenuFadeListener implements DragListener {
   }
 
   @Override
-  public void onStart() {
+  public void onCancel() {
   }
 
   @Override
-  public void onFinished() {
+  public void onComplete() {
     // Idle stops the fade calling back each frame; state 2 then enables touches in MenuPanel.
-    menu.sprite.setAction(Actions.idle());
+    menu.sprite.setAction(DragSource.getActive());
     menu.state = 2;
   }
 }

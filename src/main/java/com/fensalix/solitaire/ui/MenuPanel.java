@@ -2,7 +2,7 @@ package com.fensalix.solitaire.ui;
 
 import android.view.MotionEvent;
 
-import com.fensalix.solitaire.effect.FadeEffect;
+import com.fensalix.solitaire.anim.FadeEffect;
 import com.fensalix.solitaire.command.ScheduledSprite;
 import com.fensalix.solitaire.game.GameScene;
 import com.rabbit.gbd.c_2;

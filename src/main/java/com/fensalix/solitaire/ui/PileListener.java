@@ -1,7 +1,7 @@
 package com.fensalix.solitaire.ui;
 
-import com.fensalix.solitaire.effect.Actions;
-import com.fensalix.solitaire.effect.DragListener;
+import com.fensalix.solitaire.anim.DragSource;
+import com.fensalix.solitaire.anim.DragListener;
 
 class PileListener implements DragListener {
   final SolitaireScreen screen;
@@ -11,14 +11,14 @@ class PileListener implements DragListener {
   }
 
   @Override
-  public void onStart() {
+  public void onCancel() {
   }
 
   /**
    * Replaces the panel's finished intro tween with the idle action.
    */
   @Override
-  public void onFinished() {
-    screen.panel.setListener(Actions.idle());
+  public void onComplete() {
+    screen.panel.setAction(DragSource.getActive());
   }
 }

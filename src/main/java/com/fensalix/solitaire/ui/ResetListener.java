@@ -1,7 +1,7 @@
 package com.fensalix.solitaire.ui;
 
-import com.fensalix.solitaire.effect.DragListener;
-import com.fensalix.solitaire.effect.DragSource;
+import com.fensalix.solitaire.anim.DragListener;
+import com.fensalix.solitaire.anim.DragSource;
 
 class ResetListener implements DragListener {
   final SolitaireScreen screen;
@@ -11,14 +11,14 @@ class ResetListener implements DragListener {
   }
 
   @Override
-  public void onStart() {
+  public void onCancel() {
   }
 
   /**
    * Replaces the button's finished intro tween with DragSource's idle action.
    */
   @Override
-  public void onFinished() {
-    screen.button.setListener(DragSource.idle());
+  public void onComplete() {
+    screen.button.setAction(DragSource.getActive());
   }
 }

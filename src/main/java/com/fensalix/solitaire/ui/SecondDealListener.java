@@ -1,7 +1,7 @@
 package com.fensalix.solitaire.ui;
 
-import com.fensalix.solitaire.effect.Actions;
-import com.fensalix.solitaire.effect.DragListener;
+import com.fensalix.solitaire.anim.DragSource;
+import com.fensalix.solitaire.anim.DragListener;
 
 class SecondDealListener implements DragListener {
   final SolitaireScreen screen;
@@ -11,14 +11,14 @@ class SecondDealListener implements DragListener {
   }
 
   @Override
-  public void onStart() {
+  public void onCancel() {
   }
 
   /**
    * Replaces the second card's finished intro tween with the idle action.
    */
   @Override
-  public void onFinished() {
-    screen.cards[1].setListener(Actions.idle());
+  public void onComplete() {
+    screen.cards[1].setListener(DragSource.getActive());
   }
 }

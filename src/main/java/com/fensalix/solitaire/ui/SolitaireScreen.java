@@ -3,8 +3,8 @@ package com.fensalix.solitaire.ui;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import com.fensalix.solitaire.effect.DragListener;
-import com.fensalix.solitaire.effect.Tween;
+import com.fensalix.solitaire.anim.DragListener;
+import com.fensalix.solitaire.anim.Tween;
 import com.fensalix.solitaire.command.FloatingSprite;
 import com.fensalix.solitaire.command.Marker;
 import com.fensalix.solitaire.command.PlaceableItem;
@@ -39,7 +39,7 @@ public class SolitaireScreen implements Screen{
     dragger.setScreen(this);
     panel = new Marker(0, 680);
     button = new UndoButton(this, 72);
-    button.setPressedImage(73);
+    button.setPointerId(73);
     button.setX(436);
     button.setY(773);
     banner = new FloatingSprite(240, 771);
@@ -51,8 +51,8 @@ public class SolitaireScreen implements Screen{
     strip.setPosition(0, 0);
     cards[0].setListener(new Tween(-480, 480, 0, 1, new DealListener(this)));
     cards[1].setListener(new Tween(-480, 480, 0, 1, new SecondDealListener(this)));
-    panel.setListener(new Tween(-480, 480, 0, 1, new PileListener(this)));
-    button.setListener(new Tween(-42, 478, 0, 1, new ResetListener(this)));
+    panel.setAction(new Tween(-480, 480, 0, 1, new PileListener(this)));
+    button.setAction(new Tween(-42, 478, 0, 1, new ResetListener(this)));
   }
 
   @Override
@@ -109,7 +109,7 @@ public class SolitaireScreen implements Screen{
   public boolean onTouch(MotionEvent event) {
     // The touch is never consumed, even in state 2.
     if (running && state == 2) {
-      button.handleTouch(event);
+      button.onTouch(event);
       dragger.handleTouch(event);
     }
     return false;
@@ -137,8 +137,8 @@ public class SolitaireScreen implements Screen{
     // Only this tween reports completion, so the exit follows the first card.
     cards[0].setListener(new Tween(cards[0].getX(), -480, 1, -1, new ExitListener(this)));
     cards[1].setListener(new Tween(cards[1].getX(), -480, 1, -1));
-    panel.setListener(new Tween(panel.getX(), -480, 1, -1));
-    button.setListener(new Tween(button.getX(), -478, 1, -1));
+    panel.setAction(new Tween(panel.getX(), -480, 1, -1));
+    button.setAction(new Tween(button.getX(), -478, 1, -1));
     }
 
   @Override

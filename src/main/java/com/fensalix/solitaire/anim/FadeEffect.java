@@ -1,4 +1,4 @@
-package com.fensalix.solitaire.effect;
+package com.fensalix.solitaire.anim;
 
 import com.fensalix.solitaire.command.Placeable;
 import com.fensalix.solitaire.easing.Easings;
@@ -28,7 +28,7 @@ public class FadeEffect implements Effect{
 	 * @param	listener listener
 	 */
   @Override
-  public void setCallback(DragListener listener) {
+  public void setListener(DragListener listener) {
   	this.listener = listener;
   }
 
@@ -39,17 +39,17 @@ public class FadeEffect implements Effect{
 	 * @param delta	elapsed time
 	 */
   @Override
-  public void draw(final Placeable sprite, float delta) {
+  public void update(final Placeable sprite, float delta) {
   	elapsed += delta;
   	// This is capped at 1 so the easing input stays within 0..1. duration must be above zero.
   	float ratio = elapsed / duration;
   	if (ratio > 1.0f)
   		ratio = 1.0f;
-  	float scale = Easings.backOut.apply(1.0f, ratio);
+  	float scale = Easings.backOut.ease(1.0f, ratio);
   	// Once elapsed reaches duration this fires on every later call, until the listener replaces
   	// the effect.
   	if (ratio == 1.0f)
-  		listener.onFinished();
+  		listener.onComplete();
     c_2.f.a(sprite.getIndex(), sprite.getX(), sprite.getY(), sprite.getDepth(),
     	1.0f, 1.0f, 1.0f, 1.0f, scale, scale, 0.0f, false, false);
   }
