@@ -1,0 +1,156 @@
+package com.fensalix.solitaire;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.fensalix.solitaire.game.Screen;
+import com.fensalix.solitaire.game.ScreenManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/**
+ * Starts SolitaireApp under Robolectric and plays it as a user does: frames in real time steps,
+ * touches in game-screen coordinates (480x800), keys, leaving and coming back, screenshots.
+ */
+public class GameDriver {
+	public ActivityController<SolitaireApp> controller;
+	public SolitaireApp app;
+
+	public GameDriver start() {
+		controller = Robolectric.buildActivity(SolitaireApp.class).setup();
+		app = controller.get();
+		return this;
+	}
+
+	/** Starts the app and waits until the cover screen takes touches. */
+	public GameDriver startAtCover() {
+		start();
+		wait(4.5f);
+		return this;
+	}
+
+	public void wait(float seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	private View view() {
+		return app.getLayout().getChildAt(0);
+	}
+
+	private void touch(int action, float x, float y, long downTime) {
+		View view = view();
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action,
+				at[0] + x * view.getWidth() / 480f, at[1] + y * view.getHeight() / 800f, 0);
+		app.dispatchTouchEvent(event);
+		event.recycle();
+		wait(0.05f);
+	}
+
+	public void tap(float x, float y) {
+		long down = SystemClock.uptimeMillis();
+		touch(MotionEvent.ACTION_DOWN, x, y, down);
+		touch(MotionEvent.ACTION_UP, x, y, down);
+	}
+
+	public void drag(float x1, float y1, float x2, float y2) {
+		long down = SystemClock.uptimeMillis();
+		touch(MotionEvent.ACTION_DOWN, x1, y1, down);
+		for (int i = 1; i <= 8; i++)
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 8, y1 + (y2 - y1) * i / 8, down);
+		touch(MotionEvent.ACTION_UP, x2, y2, down);
+	}
+
+	public void key(int keyCode) {
+		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		wait(0.05f);
+	}
+
+	/** The app goes to the background and comes back. */
+	public void leave() {
+		controller.pause().stop();
+		controller.restart().start().resume();
+		wait(0.05f);
+	}
+
+	/** The app is closed and started again. */
+	public void restart() {
+		controller.pause().stop().destroy();
+		start();
+	}
+
+	public ScreenManager manager() {
+		return (ScreenManager) field(app, "manager");
+	}
+
+	public Screen screen() {
+		return manager().getCurrentScreen();
+	}
+
+	public static Object field(Object owner, String name) {
+		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(owner);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		throw new IllegalArgumentException("no field " + name + " in " + owner.getClass());
+	}
+
+	public static int intField(Object owner, String name) {
+		return (Integer) field(owner, name);
+	}
+
+	/** The current screen with its number and text fields, e.g. GameScene2 state=2 score=20. */
+	public String describe() {
+		Screen screen = screen();
+		StringBuilder text = new StringBuilder(screen.getClass().getSimpleName());
+		for (Field f : screen.getClass().getDeclaredFields()) {
+			Class<?> t = f.getType();
+			if ((t == int.class || t == boolean.class || t == String.class)
+					&& !java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+				f.setAccessible(true);
+				try {
+					text.append(' ').append(f.getName()).append('=').append(f.get(screen));
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}
+		return text.toString();
+	}
+
+	/** Saves what the game shows as target/screens/NAME.png. */
+	public File shot(String name) throws IOException {
+		View view = view();
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		File file = new File("target/screens/" + name + ".png");
+		file.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(file);
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		return file;
+	}
+}
