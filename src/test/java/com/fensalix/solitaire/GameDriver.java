@@ -39,11 +39,11 @@ public class GameDriver {
 	/** Starts the app and waits until the cover screen takes touches. */
 	public GameDriver startAtCover() {
 		start();
-		wait(4.5f);
+		pass(4.5f);
 		return this;
 	}
 
-	public void wait(float seconds) {
+	public void pass(float seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}
 
@@ -59,7 +59,7 @@ public class GameDriver {
 				at[0] + x * view.getWidth() / 480f, at[1] + y * view.getHeight() / 800f, 0);
 		app.dispatchTouchEvent(event);
 		event.recycle();
-		wait(0.05f);
+		pass(0.05f);
 	}
 
 	public void tap(float x, float y) {
@@ -79,14 +79,14 @@ public class GameDriver {
 	public void key(int keyCode) {
 		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-		wait(0.05f);
+		pass(0.05f);
 	}
 
 	/** The app goes to the background and comes back. */
 	public void leave() {
 		controller.pause().stop();
 		controller.restart().start().resume();
-		wait(0.05f);
+		pass(0.05f);
 	}
 
 	/** The app is closed and started again. */

@@ -39,7 +39,7 @@ public class SolitaireRun {
 				game.drag(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]), Float.parseFloat(w[4]));
 				break;
 			case "wait":
-				game.wait(Float.parseFloat(w[1]));
+				game.pass(Float.parseFloat(w[1]));
 				break;
 			case "key":
 				game.key(KeyEvent.keyCodeFromString("KEYCODE_" + w[1].toUpperCase()));
