@@ -10,8 +10,17 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.fensalix.solitaire.command.Card;
 import com.fensalix.solitaire.game.Screen;
 import com.fensalix.solitaire.game.ScreenManager;
+import com.fensalix.solitaire.stack.CardSlot;
+import com.fensalix.solitaire.stack.TableController;
+import com.fensalix.solitaire.stats.LevelInfo;
+import com.fensalix.solitaire.stats.PuzzleData;
+import com.fensalix.solitaire.storage.SaveData;
+import com.solnodex.solitaire.model.FoundationPile;
+import com.solnodex.solitaire.model.GameBoard;
+import com.solnodex.solitaire.model.MoveAction;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -40,6 +49,67 @@ public class GameDriver {
 	public GameDriver startAtCover() {
 		start();
 		pass(4.5f);
+		return this;
+	}
+
+	/** From the cover: Play, then a difficulty button; waits until the deal is done. */
+	public GameDriver play(float x, float y) {
+		tap(232.5f, 491);
+		pass(2);
+		tap(x, y);
+		pass(7);
+		return this;
+	}
+
+	public TableController board() {
+		return (TableController) field(screen(), "board");
+	}
+
+	public GameBoard model() {
+		return board().getModel();
+	}
+
+	/** The view of a model card. */
+	public static Card view(com.solnodex.solitaire.model.Card card) {
+		return TableController.cardViews.get(card);
+	}
+
+	/** Drags the card of a move, with the cards on it, onto the move's target. */
+	public void drag(MoveAction move) {
+		Card card = view(move.getCard());
+		CardSlot to = (CardSlot) TableController.slotsByCard.get(move.getTarget());
+		boolean foundation = move.getTarget() instanceof FoundationPile;
+		drag(card.getX(), card.getY() - 20, to != null ? to.getX() : 80, foundation ? 180 : to.getY());
+		pass(0.4f);
+	}
+
+	/** Saves a board and its actions as the saved game of a difficulty, as pausing it would. */
+	public static void saveGame(String key, int seed, GameBoard board) {
+		LevelInfo info = new LevelInfo();
+		info.setTitle(key);
+		info.setStars(seed);
+		info.setMoves(board.getActions().size());
+		info.setTime(500);
+		info.setScore(300);
+		SaveData.saveGameRecord(info);
+		PuzzleData puzzle = new PuzzleData();
+		puzzle.setName(key);
+		puzzle.setLayout(board.getActions());
+		int[] slots = new int[4];
+		for (int i = 0; i < 4; i++)
+			slots[i] = board.getFoundation(i).isEmpty() ? -1 : i;
+		puzzle.setCards(slots);
+		SaveData.saveSolution(puzzle);
+	}
+
+	/** From the cover: Play, a difficulty with a saved game, then Continue in its dialog. */
+	public GameDriver continueGame(float x, float y) {
+		tap(232.5f, 491);
+		pass(2);
+		tap(x, y);
+		pass(1);
+		tap(240, 490);
+		pass(2.5f);
 		return this;
 	}
 
@@ -116,6 +186,16 @@ public class GameDriver {
 			}
 		}
 		throw new IllegalArgumentException("no field " + name + " in " + owner.getClass());
+	}
+
+	public static void setField(Object owner, String name, Object value) {
+		try {
+			Field f = owner.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			f.set(owner, value);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static int intField(Object owner, String name) {
