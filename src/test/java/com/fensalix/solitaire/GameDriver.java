@@ -159,9 +159,14 @@ public class GameDriver {
 		pass(0.05f);
 	}
 
+	/** The app is closed. */
+	public void close() {
+		controller.pause().stop().destroy();
+	}
+
 	/** The app is closed and started again. */
 	public void restart() {
-		controller.pause().stop().destroy();
+		close();
 		start();
 	}
 
@@ -221,11 +226,17 @@ public class GameDriver {
 		return text.toString();
 	}
 
-	/** Saves what the game shows as target/screens/NAME.png. */
-	public File shot(String name) throws IOException {
+	/** What the game shows. */
+	public Bitmap frame() {
 		View view = view();
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
+	/** Saves what the game shows as target/screens/NAME.png. */
+	public File shot(String name) throws IOException {
+		Bitmap bitmap = frame();
 		File file = new File("target/screens/" + name + ".png");
 		file.getParentFile().mkdirs();
 		FileOutputStream out = new FileOutputStream(file);

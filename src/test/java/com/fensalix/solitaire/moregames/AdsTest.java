@@ -1,0 +1,188 @@
+package com.fensalix.solitaire.moregames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.fensalix.solitaire.GameDriver;
+import com.fensalix.solitaire.game.BoardScreen;
+import com.fensalix.solitaire.game.ScreenManager;
+import com.fensalix.solitaire.stats.PlayMilestones;
+import com.fensalix.solitaire.storage.SaveData;
+import com.solnodex.solitaire.MoveSearchTest;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Ads and promotion counts as the game joins them, on the ad SDK stand-ins and against the
+ * promotion server of the settings, started here on localhost.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
+public class AdsTest {
+	private static final String COUNT = "/w/BasCount/cust%d?pd=com.fensalix.solitaire";
+	private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+	private HttpServer server;
+	private final GameDriver game = new GameDriver();
+
+	@Before
+	public void startServer() throws Exception {
+		server = HttpServer.create(new InetSocketAddress("localhost", 8931), 0);
+		server.createContext("/", exchange -> {
+			requests.add(exchange.getRequestURI().toString());
+			byte[] body = new byte[0];
+			if (exchange.getRequestURI().getPath().equals("/w/HomeAd")) {
+				HomeAdInfo ad = new HomeAdInfo();
+				ad.url = "http://localhost:8931/promo";
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				ObjectOutputStream out = new ObjectOutputStream(bytes);
+				out.writeObject(ad);
+				out.close();
+				body = bytes.toByteArray();
+			}
+			exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+	}
+
+	@After
+	public void stopServer() {
+		server.stop(0);
+	}
+
+	/** Waits up to two seconds for the server to have the request. */
+	private boolean received(String request) throws InterruptedException {
+		for (int i = 0; i < 200 && !requests.contains(request); i++)
+			Thread.sleep(10);
+		return requests.contains(request);
+	}
+
+	private int count(String request) {
+		return Collections.frequency(requests, request);
+	}
+
+	private void finishAWonGame() throws Exception {
+		GameDriver.saveGame("easy", 0, MoveSearchTest.wonBoard());
+		game.continueGame(136.5f, 360.5f);
+		while (!(game.screen() instanceof BoardScreen) && !(game.screen() instanceof com.fensalix.solitaire.game.ScoreScreen))
+			game.pass(0.5f);
+		game.pass(1);
+	}
+
+	@Test
+	public void loadingSetsUpTheBannerAndAnInterstitialThatTheRotatorReloadsWhileActive() throws Exception {
+		game.startAtCover();
+		assertTrue(game.app.getLayout().indexOfChild(BannerAd.adView) >= 0);
+		assertTrue(MoreGamesManager.interstitial.isLoaded());
+		assertNotNull(GameDriver.field(new AdConfig(), "listener"));
+
+		int loads = MoreGamesManager.interstitial.interstitial.loads;
+		MoreGamesManager.rotator.task.run(); // the timer fires
+		assertEquals(loads + 1, MoreGamesManager.interstitial.interstitial.loads);
+		assertFalse(MoreGamesManager.rotator.refreshing);
+
+		game.tap(446, 767); // help: the cover's buttons hide the banner and pause the rotator
+		assertEquals(View.GONE, BannerAd.adView.getVisibility());
+		MoreGamesManager.rotator.task.run();
+		assertEquals(loads + 1, MoreGamesManager.interstitial.interstitial.loads);
+	}
+
+	@Test
+	public void resultsShowTheLoadedInterstitialOrElseTheHouseAd() throws Exception {
+		game.startAtCover();
+		game.tap(232.5f, 491);
+		game.pass(2);
+		game.key(android.view.KeyEvent.KEYCODE_BACK);
+		game.pass(2);
+		finishAWonGame();
+		assertEquals(1, MoreGamesManager.interstitial.interstitial.shown);
+		assertFalse(MoreGamesManager.interstitial.isLoaded());
+
+		game.tap(243, 705.5f); // menu
+		game.pass(2);
+		GameDriver.saveGame("easy", 0, MoveSearchTest.wonBoard());
+		game.tap(136.5f, 360.5f);
+		game.pass(1);
+		game.tap(240, 490);
+		while (!(game.screen() instanceof BoardScreen))
+			game.pass(0.5f);
+		game.pass(1);
+		Intent started = shadowOf(game.app).getNextStartedActivity();
+		assertEquals(CCHomeAdsActivity.class.getName(), started.getComponent().getClassName());
+
+		CCHomeAdsActivity house = Robolectric.buildActivity(CCHomeAdsActivity.class, started).setup().get();
+		assertEquals("http://localhost:8931/promo", house.config.url);
+		long now = SystemClock.uptimeMillis();
+		house.adView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		house.adView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 100, 0));
+		Intent browser = shadowOf(game.app.getApplication()).getNextStartedActivity();
+		assertEquals("http://localhost:8931/promo", browser.getDataString());
+	}
+
+	@Test
+	public void ratingPromptAndRatingSendTheirCounts() throws Exception {
+		ScreenManager.initialized = false;
+		game.startAtCover();
+		GameDriver.setField(game.manager(), "startTime", System.currentTimeMillis() - 31 * 60 * 1000L);
+		finishAWonGame();
+		assertTrue(received(String.format(COUNT, 4)));
+		game.tap(234, 587.5f); // later
+		assertTrue(received(String.format(COUNT, 5)));
+		assertEquals(1, count(String.format(COUNT, 4)));
+		assertEquals(1, count(String.format(COUNT, 5)));
+	}
+
+	@Test
+	public void playMilestonesSendTheirCountsOnceEach() throws Exception {
+		game.startAtCover();
+		PlayMilestones stats = SaveData.loadStats();
+		assertEquals(1, stats.getPlayCount());
+		game.leave();
+		assertTrue("play time is kept", SaveData.loadStats().getPlayTime() >= 4500);
+
+		game.close();
+		stats = SaveData.loadStats();
+		stats.setPlayCount(49);
+		stats.setPlayTime(10 * 3600 * 1000L);
+		SaveData.saveStats(stats);
+		game.start();
+		assertTrue(received(String.format(COUNT, 1)));
+		assertTrue(received(String.format(COUNT, 3)));
+		game.restart();
+		assertEquals(51, SaveData.loadStats().getPlayCount());
+
+		game.close();
+		stats = SaveData.loadStats();
+		stats.setPlayCount(99);
+		SaveData.saveStats(stats);
+		game.start();
+		assertTrue(received(String.format(COUNT, 2)));
+		game.restart();
+		Thread.sleep(100);
+		for (int milestone = 1; milestone <= 3; milestone++)
+			assertEquals(1, count(String.format(COUNT, milestone)));
+	}
+}
