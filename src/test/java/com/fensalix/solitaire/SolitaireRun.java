@@ -1,6 +1,12 @@
 package com.fensalix.solitaire;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.KeyEvent;
+
+import com.solnodex.solitaire.MoveSearchTest;
+import com.solnodex.solitaire.model.GameBoard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,14 +15,15 @@ import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * Starts the game and plays a script (-Dscript=FILE), one command a line:
- * tap X Y | drag X1 Y1 X2 Y2 | wait SECONDS | key back | leave | restart | shot NAME, in game
- * coordinates (480x800). After each line it prints the current screen and its state. With no
- * script it waits for the cover and saves target/screens/cover.png.
+ * Starts the game and plays a script (-Dscript=FILE), one command a line, in game coordinates
+ * (480x800): tap X Y | drag X1 Y1 X2 Y2 | wait SECONDS | key back | leave | restart | shot NAME,
+ * and to set the stage: save LEVEL SEED|won (a saved game of that difficulty: the deal SEED at its
+ * start, or a won board) and age MINUTES (the app started that long ago). After each line it
+ * prints the current screen and its state, and any activity the game started. With no script it
+ * waits for the cover and saves target/screens/cover.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -50,6 +57,14 @@ public class SolitaireRun {
 			case "restart":
 				game.restart();
 				break;
+			case "save":
+				GameDriver.saveGame(w[1], w[2].equals("won") ? 0 : Integer.parseInt(w[2]),
+						w[2].equals("won") ? MoveSearchTest.wonBoard() : GameBoard.newShuffledGame(Integer.parseInt(w[2])));
+				break;
+			case "age":
+				GameDriver.setField(game.manager(), "startTime",
+						System.currentTimeMillis() - (long) (Float.parseFloat(w[1]) * 60000));
+				break;
 			case "shot":
 				System.out.println("saved " + game.shot(w[1]));
 				break;
@@ -57,6 +72,9 @@ public class SolitaireRun {
 				continue; // blank lines and # comments
 			}
 			System.out.println(line.trim() + " -> " + game.describe());
+			for (Intent started = shadowOf(game.app).getNextStartedActivity(); started != null;
+					started = shadowOf(game.app).getNextStartedActivity())
+				System.out.println("  started " + started);
 		}
 	}
 }
