@@ -7,7 +7,6 @@ import static com.fensalix.solitaire.GameDriver.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +21,6 @@ import com.fensalix.solitaire.game.ScoreScreen;
 import com.fensalix.solitaire.game.ScreenManager;
 import com.fensalix.solitaire.stack.TableController;
 import com.fensalix.solitaire.storage.SaveData;
-import com.fensalix.solitaire.stats.GameOptions;
 import com.solnodex.solitaire.MoveSearch;
 import com.solnodex.solitaire.MoveSearchTest;
 import com.solnodex.solitaire.model.FlipAction;
@@ -59,6 +57,14 @@ public class PlayTest {
 
 	private GameScene2 play() {
 		return (GameScene2) game.screen();
+	}
+
+	/** Starts the app and continues the saved easy game: the deal of the seed at its start. */
+	private GameBoard continueDeal(int seed) {
+		game.startAtCover();
+		saveGame("easy", seed, GameBoard.newShuffledGame(seed));
+		game.continueGame(EASY_X, LEVEL_Y);
+		return game.model();
 	}
 
 	private int score() {
@@ -102,10 +108,7 @@ public class PlayTest {
 
 	@Test
 	public void tapAndDragMoveCardsTurnUncoveredCardsAndCountMovesScoreAndTime() throws Exception {
-		game.startAtCover();
-		saveGame("easy", 0, GameBoard.newShuffledGame(0));
-		game.continueGame(EASY_X, LEVEL_Y);
-		GameBoard model = game.model();
+		GameBoard model = continueDeal(0);
 		TableauPile[] columns = model.getColumns();
 		int moves = intField(play(), "bonus"), score = score();
 
@@ -188,10 +191,7 @@ public class PlayTest {
 
 	@Test
 	public void undoTakesBackTheLastMoveAndDrawOrSaysThereIsNone() throws Exception {
-		game.startAtCover();
-		saveGame("easy", 0, GameBoard.newShuffledGame(0));
-		game.continueGame(EASY_X, LEVEL_Y);
-		GameBoard model = game.model();
+		GameBoard model = continueDeal(0);
 		game.tap(UNDO_X, BAR_Y);
 		game.pass(0.3f);
 		assertTrue(field(field(play(), "bottomZone"), "action") instanceof WaitEffect);
@@ -219,11 +219,8 @@ public class PlayTest {
 
 	@Test
 	public void hintSlidesTheCardOutAndBackOrSaysThereIsNone() throws Exception {
-		game.startAtCover();
 		// seed 4 has no move until the first card is drawn, the ace of hearts
-		saveGame("easy", 4, GameBoard.newShuffledGame(4));
-		game.continueGame(EASY_X, LEVEL_Y);
-		GameBoard model = game.model();
+		GameBoard model = continueDeal(4);
 		game.tap(HINT_X, BAR_Y);
 		game.pass(0.3f);
 		assertTrue(field(field(play(), "spareZone"), "action") instanceof WaitEffect);

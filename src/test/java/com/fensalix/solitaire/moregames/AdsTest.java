@@ -96,8 +96,13 @@ public class AdsTest {
 	public void loadingSetsUpTheBannerAndAnInterstitialThatTheRotatorReloadsWhileActive() throws Exception {
 		game.startAtCover();
 		assertTrue(game.app.getLayout().indexOfChild(BannerAd.adView) >= 0);
-		assertTrue(MoreGamesManager.interstitial.isLoaded());
 		assertNotNull(GameDriver.field(new AdConfig(), "listener"));
+		// loaded at the start, and again when the rotator's timer first fires, 2 ms later
+		for (int i = 0; i < 200 && MoreGamesManager.interstitial.interstitial.loads < 2; i++)
+			Thread.sleep(10);
+		game.pass(0.1f);
+		assertEquals(2, MoreGamesManager.interstitial.interstitial.loads);
+		assertTrue(MoreGamesManager.interstitial.isLoaded());
 
 		int loads = MoreGamesManager.interstitial.interstitial.loads;
 		MoreGamesManager.rotator.task.run(); // the timer fires
