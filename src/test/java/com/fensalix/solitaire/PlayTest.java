@@ -7,6 +7,7 @@ import static com.fensalix.solitaire.GameDriver.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import com.fensalix.solitaire.game.GameScene2;
 import com.fensalix.solitaire.game.MenuScene;
 import com.fensalix.solitaire.game.ScoreScreen;
 import com.fensalix.solitaire.game.ScreenManager;
+import com.fensalix.solitaire.stack.Foundation;
 import com.fensalix.solitaire.stack.TableController;
 import com.fensalix.solitaire.storage.SaveData;
 import com.solnodex.solitaire.MoveSearch;
@@ -82,11 +84,7 @@ public class PlayTest {
 		game.pass(6);
 		assertEquals(2, play().getState());
 
-		Set<Integer> table = new HashSet<Integer>();
-		DataInputStream in = new DataInputStream(game.app.getAssets().open("data/solitaire.d"));
-		while (in.available() > 0)
-			table.add(in.readInt());
-		in.close();
+		Set<Integer> table = seedTable();
 		assertEquals(5576, table.size());
 		int seed = intField(play(), "level");
 		assertTrue(table.contains(seed));
@@ -99,11 +97,61 @@ public class PlayTest {
 			assertSame(TableController.slotsByCard.get(column), view(column.getTopCard()).getPile());
 	}
 
+	/** The seed table of the assets. */
+	private Set<Integer> seedTable() throws Exception {
+		Set<Integer> table = new HashSet<Integer>();
+		DataInputStream in = new DataInputStream(game.app.getAssets().open("data/solitaire.d"));
+		while (in.available() > 0)
+			table.add(in.readInt());
+		in.close();
+		return table;
+	}
+
 	@Test
-	public void drawCountIsOneOnEasyAndThreeOtherwise() {
+	public void easyAndMediumDealFromTheSeedTableHardAnyDealAndOnlyEasyDrawsOne() throws Exception {
+		game.start();
+		Set<Integer> table = seedTable();
+		assertTrue(table.contains(GameScene.pickSeed("easy")));
+		assertTrue(table.contains(GameScene.pickSeed("medium")));
+		int hard = GameScene.pickSeed("hard");
+		assertTrue(hard >= 0 && hard < 10000);
 		assertEquals(1, TableController.difficultyLevel("easy"));
 		assertEquals(3, TableController.difficultyLevel("medium"));
 		assertEquals(3, TableController.difficultyLevel("hard"));
+	}
+
+	@Test
+	public void eachCardLeftToFinishScoresLessTheLongerTheGameAndTheMoreItsMoves() {
+		GameScene2 scene = new GameScene2(null);
+		scene.setElapsedTime(1200);
+		scene.setBonus(25);
+		assertEquals(760, scene.calculateMoveScore());
+		scene.setElapsedTime(3600);
+		assertEquals("never below 20", 20, scene.calculateMoveScore());
+		scene.setElapsedTime(0);
+		scene.setBonus(0);
+		assertEquals(1220, scene.calculateMoveScore());
+	}
+
+	@Test
+	public void aTappedAceClaimsAnEmptyFoundationWhichUndoFreesAgain() throws Exception {
+		// seed 4: the first card drawn is the ace of hearts
+		GameBoard model = continueDeal(4);
+		game.tap(STOCK_X, STOCK_Y);
+		game.pass(0.5f);
+		Card ace = view(model.getStock().cardAt(0));
+		game.tap(ace.getX(), ace.getY());
+		game.pass(0.5f);
+		assertEquals(1, model.getFoundation(0).size());
+		Foundation first = (Foundation) TableController.slotsByCard.get(model.getFoundation(0));
+		assertSame(first, ace.getPile());
+		assertEquals(48, first.getX(), 0.01);
+
+		game.tap(UNDO_X, BAR_Y);
+		game.pass(0.5f);
+		assertTrue(model.getFoundation(0).isEmpty());
+		assertEquals(ace, view(model.getStock().cardAt(model.getStock().getTopIndex())));
+		assertNull(first.getCard());
 	}
 
 	@Test
