@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.fensalix.solitaire.command.Card;
+import com.fensalix.solitaire.game.GameScene2;
 import com.fensalix.solitaire.game.Screen;
 import com.fensalix.solitaire.game.ScreenManager;
 import com.fensalix.solitaire.stack.CardSlot;
@@ -18,6 +19,7 @@ import com.fensalix.solitaire.stack.TableController;
 import com.fensalix.solitaire.stats.LevelInfo;
 import com.fensalix.solitaire.stats.PuzzleData;
 import com.fensalix.solitaire.storage.SaveData;
+import com.solnodex.solitaire.MoveSearchTest;
 import com.solnodex.solitaire.model.FoundationPile;
 import com.solnodex.solitaire.model.GameBoard;
 import com.solnodex.solitaire.model.MoveAction;
@@ -111,6 +113,18 @@ public class GameDriver {
 		tap(240, 490);
 		pass(2.5f);
 		return this;
+	}
+
+	/** From the difficulty screen: a won easy game is continued and finishes itself. */
+	public void finishWonGame() throws Exception {
+		saveGame("easy", 0, MoveSearchTest.wonBoard());
+		tap(136.5f, 360.5f);
+		pass(1);
+		tap(240, 490);
+		pass(1);
+		while (screen() instanceof GameScene2)
+			pass(0.5f);
+		pass(1);
 	}
 
 	public void pass(float seconds) {

@@ -406,18 +406,6 @@ public class PlayTest {
 		assertTrue(game.screen() instanceof CoverScreen);
 	}
 
-	/** From the difficulty screen: a won easy game is continued and finishes itself. */
-	private void finishAWonGame() throws Exception {
-		saveGame("easy", 0, MoveSearchTest.wonBoard());
-		game.tap(EASY_X, LEVEL_Y);
-		game.pass(1);
-		game.tap(240, 490);
-		game.pass(1);
-		while (game.screen() instanceof GameScene2)
-			game.pass(0.5f);
-		game.pass(1);
-	}
-
 	/** The app has been running for half an hour. */
 	private void runForHalfAnHour() {
 		GameDriver.setField(game.manager(), "startTime", System.currentTimeMillis() - 31 * 60 * 1000L);
@@ -430,7 +418,7 @@ public class PlayTest {
 		runForHalfAnHour();
 		game.tap(232.5f, 491);
 		game.pass(2);
-		finishAWonGame();
+		game.finishWonGame();
 		assertTrue(game.screen() instanceof ScoreScreen);
 		game.tap(234, 507.5f); // rate now
 		game.pass(0.3f);
@@ -441,7 +429,7 @@ public class PlayTest {
 
 		game.tap(243, 705.5f); // menu
 		game.pass(2);
-		finishAWonGame();
+		game.finishWonGame();
 		assertTrue("rated: no more prompts", game.screen() instanceof BoardScreen);
 	}
 
@@ -452,19 +440,19 @@ public class PlayTest {
 		runForHalfAnHour();
 		game.tap(232.5f, 491);
 		game.pass(2);
-		finishAWonGame();
+		game.finishWonGame();
 		game.tap(234, 587.5f); // later
 		game.pass(1.5f);
 		assertEquals(3, SaveData.loadSettings().getSelectedIndex());
 		game.tap(243, 705.5f);
 		game.pass(2);
-		finishAWonGame();
+		game.finishWonGame();
 		assertTrue("not again in this session", game.screen() instanceof BoardScreen);
 
 		ScreenManager.initialized = false; // a new session
 		game.tap(243, 705.5f);
 		game.pass(2);
-		finishAWonGame();
+		game.finishWonGame();
 		assertTrue(game.screen() instanceof ScoreScreen);
 		game.tap(234, 667.5f); // never
 		game.pass(1.5f);
@@ -472,7 +460,7 @@ public class PlayTest {
 		ScreenManager.initialized = false;
 		game.tap(243, 705.5f);
 		game.pass(2);
-		finishAWonGame();
+		game.finishWonGame();
 		assertTrue(game.screen() instanceof BoardScreen);
 	}
 }

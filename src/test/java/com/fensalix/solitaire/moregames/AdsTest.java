@@ -12,11 +12,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.fensalix.solitaire.GameDriver;
-import com.fensalix.solitaire.game.BoardScreen;
 import com.fensalix.solitaire.game.ScreenManager;
 import com.fensalix.solitaire.stats.PlayMilestones;
 import com.fensalix.solitaire.storage.SaveData;
-import com.solnodex.solitaire.MoveSearchTest;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -84,14 +82,6 @@ public class AdsTest {
 		return Collections.frequency(requests, request);
 	}
 
-	private void finishAWonGame() throws Exception {
-		GameDriver.saveGame("easy", 0, MoveSearchTest.wonBoard());
-		game.continueGame(136.5f, 360.5f);
-		while (!(game.screen() instanceof BoardScreen) && !(game.screen() instanceof com.fensalix.solitaire.game.ScoreScreen))
-			game.pass(0.5f);
-		game.pass(1);
-	}
-
 	@Test
 	public void loadingSetsUpTheBannerAndAnInterstitialThatTheRotatorReloadsWhileActive() throws Exception {
 		game.startAtCover();
@@ -120,21 +110,13 @@ public class AdsTest {
 		game.startAtCover();
 		game.tap(232.5f, 491);
 		game.pass(2);
-		game.key(android.view.KeyEvent.KEYCODE_BACK);
-		game.pass(2);
-		finishAWonGame();
+		game.finishWonGame();
 		assertEquals(1, MoreGamesManager.interstitial.interstitial.shown);
 		assertFalse(MoreGamesManager.interstitial.isLoaded());
 
 		game.tap(243, 705.5f); // menu
 		game.pass(2);
-		GameDriver.saveGame("easy", 0, MoveSearchTest.wonBoard());
-		game.tap(136.5f, 360.5f);
-		game.pass(1);
-		game.tap(240, 490);
-		while (!(game.screen() instanceof BoardScreen))
-			game.pass(0.5f);
-		game.pass(1);
+		game.finishWonGame();
 		Intent started = shadowOf(game.app).getNextStartedActivity();
 		assertEquals(CCHomeAdsActivity.class.getName(), started.getComponent().getClassName());
 
@@ -152,7 +134,9 @@ public class AdsTest {
 		ScreenManager.initialized = false;
 		game.startAtCover();
 		GameDriver.setField(game.manager(), "startTime", System.currentTimeMillis() - 31 * 60 * 1000L);
-		finishAWonGame();
+		game.tap(232.5f, 491);
+		game.pass(2);
+		game.finishWonGame();
 		assertTrue(received(String.format(COUNT, 4)));
 		game.tap(234, 587.5f); // later
 		assertTrue(received(String.format(COUNT, 5)));
