@@ -42,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.DataInputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -356,6 +358,27 @@ public class PlayTest {
 		game.pass(2);
 		assertTrue(play().getState() == 8 || play().getState() == 2);
 		assertFalse(SaveData.hasGame("easy"));
+	}
+
+	@Test
+	public void aSaveThatNoLongerReplaysIsReportedAndItsDealStartsOverRunning() throws Exception {
+		game.startAtCover();
+		// played drawing one card at a time: the record does not replay on medium's draw of three
+		saveGame("medium", 0, MoveSearchTest.wonBoard());
+		game.continueGame(MEDIUM_X, LEVEL_Y);
+		String report = new String(Files.readAllBytes(new File(game.app.getFilesDir(), "report.log").toPath()), "UTF-8");
+		assertTrue(report, report.contains("Exception") && report.contains("at com.solnodex.solitaire."));
+
+		assertEquals(2, play().getState());
+		GameBoard dealt = GameBoard.newShuffledGame(0);
+		dealt.getStock().setDrawCount(3);
+		assertEquals(dealt.toString(), game.model().toString());
+		assertTrue(game.model().getActions().isEmpty());
+		assertEquals(0, intField(field(play(), "scoreLabel"), "value"));
+		assertEquals(0, intField(field(play(), "bonusLabel"), "value"));
+		game.tap(STOCK_X, STOCK_Y);
+		game.pass(0.5f);
+		assertEquals(2, game.model().getStock().getTopIndex());
 	}
 
 	@Test

@@ -223,10 +223,12 @@ public class GameScene2 implements Screen {
 						playIntro();
 					}
 				} catch (GameException e) {
-					// When replay fails, the error is logged and reported, and state is not
-					// changed here.
+					// When replay fails, the error is logged and reported, and the deal of this
+					// seed starts over, running, with its own counters on screen.
 					LogUtil.logException(e);
 					LogUtil.report(LogUtil.describe(e));
+					startNewGame();
+					state = STATE_RUNNING;
 				}
 			}
 			else {
