@@ -242,7 +242,11 @@ public class GameDriver {
 
 	/** What the game shows. */
 	public Bitmap frame() {
-		View view = view();
+		return frame(view());
+	}
+
+	/** What a view shows. */
+	public static Bitmap frame(View view) {
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(bitmap));
 		return bitmap;
@@ -250,7 +254,12 @@ public class GameDriver {
 
 	/** Saves what the game shows as target/screens/NAME.png. */
 	public File shot(String name) throws IOException {
-		Bitmap bitmap = frame();
+		return shot(view(), name);
+	}
+
+	/** Saves what a view shows as target/screens/NAME.png. */
+	public static File shot(View view, String name) throws IOException {
+		Bitmap bitmap = frame(view);
 		File file = new File("target/screens/" + name + ".png");
 		file.getParentFile().mkdirs();
 		FileOutputStream out = new FileOutputStream(file);

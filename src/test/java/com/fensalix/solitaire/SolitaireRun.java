@@ -2,28 +2,40 @@ package com.fensalix.solitaire;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.webkit.WebView;
+
+import com.fensalix.solitaire.moregames.HomeAdInfo;
+import com.fensalix.solitaire.moregames.MoreGames;
 
 import com.solnodex.solitaire.MoveSearchTest;
 import com.solnodex.solitaire.model.GameBoard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
+import promotion.PromotionServer;
+
 /**
  * Starts the game and plays a script (-Dscript=FILE), one command a line, in game coordinates
  * (480x800): tap X Y | drag X1 Y1 X2 Y2 | wait SECONDS | key back | leave | restart | shot NAME,
  * and to set the stage: save LEVEL SEED|won (a saved game of that difficulty: the deal SEED at its
  * start, or a won board) and age MINUTES (the app started that long ago). After each line it
- * prints the current screen and its state, and any activity the game started. With no script it
- * waits for the cover and saves target/screens/cover.png.
+ * prints the current screen and its state, and any activity the game started; one of the game's
+ * own activities is started too, and what it loaded is printed and saved as
+ * target/screens/ACTIVITY.png. The promotion server's stand-in runs meanwhile and prints each
+ * request. With no script it waits for the cover and saves target/screens/cover.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -34,6 +46,15 @@ public class SolitaireRun {
 		String script = System.getProperty("script");
 		List<String> lines = script == null || script.isEmpty()
 				? List.of("wait 4.5", "shot cover") : Files.readAllLines(Paths.get(script));
+		PromotionServer server = new PromotionServer(RuntimeEnvironment.getApplication());
+		try {
+			play(lines);
+		} finally {
+			server.stop();
+		}
+	}
+
+	private void play(List<String> lines) throws Exception {
 		GameDriver game = new GameDriver().start();
 		System.out.println("start: " + game.describe());
 		for (String line : lines) {
@@ -74,7 +95,26 @@ public class SolitaireRun {
 			System.out.println(line.trim() + " -> " + game.describe());
 			for (Intent started = shadowOf(game.app).getNextStartedActivity(); started != null;
 					started = shadowOf(game.app).getNextStartedActivity())
-				System.out.println("  started " + started);
+				show(started);
 		}
+	}
+
+	/** Prints an activity the game started, and starts and shows one of the game's own. */
+	private static void show(Intent started) throws Exception {
+		System.out.println("  started " + started);
+		ComponentName component = started.getComponent();
+		if (component == null
+				|| !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))
+			return;
+		Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+		Activity activity = Robolectric.buildActivity(type, started).setup().get();
+		if (activity instanceof MoreGames) {
+			WebView page = (WebView) GameDriver.field(activity, "webView");
+			System.out.println("  page " + shadowOf(page).getLastLoadedUrl());
+		} else {
+			HomeAdInfo ad = (HomeAdInfo) GameDriver.field(activity, "config");
+			System.out.println("  house ad " + (ad == null ? "none" : ad.url));
+		}
+		System.out.println("  saved " + GameDriver.shot(activity.getWindow().getDecorView(), type.getSimpleName()));
 	}
 }

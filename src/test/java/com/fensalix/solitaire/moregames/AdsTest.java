@@ -15,7 +15,6 @@ import com.fensalix.solitaire.GameDriver;
 import com.fensalix.solitaire.game.ScreenManager;
 import com.fensalix.solitaire.stats.PlayMilestones;
 import com.fensalix.solitaire.storage.SaveData;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,63 +22,43 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectOutputStream;
-import java.net.InetSocketAddress;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
+
+import promotion.PromotionServer;
 
 /**
  * Ads and promotion counts as the game joins them, on the ad SDK stand-ins and against the
- * promotion server of the settings, started here on localhost.
+ * stand-in of the promotion server of the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public class AdsTest {
 	private static final String COUNT = "/w/BasCount/cust%d?pd=com.fensalix.solitaire";
-	private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
-	private HttpServer server;
+	private PromotionServer server;
 	private final GameDriver game = new GameDriver();
 
 	@Before
 	public void startServer() throws Exception {
-		server = HttpServer.create(new InetSocketAddress("localhost", 8931), 0);
-		server.createContext("/", exchange -> {
-			requests.add(exchange.getRequestURI().toString());
-			byte[] body = new byte[0];
-			if (exchange.getRequestURI().getPath().equals("/w/HomeAd")) {
-				HomeAdInfo ad = new HomeAdInfo();
-				ad.url = "http://localhost:8931/promo";
-				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-				ObjectOutputStream out = new ObjectOutputStream(bytes);
-				out.writeObject(ad);
-				out.close();
-				body = bytes.toByteArray();
-			}
-			exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
-			exchange.getResponseBody().write(body);
-			exchange.close();
-		});
-		server.start();
+		server = new PromotionServer(RuntimeEnvironment.getApplication());
 	}
 
 	@After
 	public void stopServer() {
-		server.stop(0);
+		server.stop();
 	}
 
 	/** Waits up to two seconds for the server to have the request. */
 	private boolean received(String request) throws InterruptedException {
-		for (int i = 0; i < 200 && !requests.contains(request); i++)
+		for (int i = 0; i < 200 && !server.requests.contains(request); i++)
 			Thread.sleep(10);
-		return requests.contains(request);
+		return server.requests.contains(request);
 	}
 
 	private int count(String request) {
-		return Collections.frequency(requests, request);
+		return Collections.frequency(server.requests, request);
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's interstitial (no ad service here): a load reports
- * loaded to the listener on the main looper; a show is counted in shown.
+ * loaded to the listener on the main looper; a show is counted in shown and printed.
  */
 package com.google.android.gms.ads.a;
 
@@ -39,5 +39,6 @@ public class f {
 	/** Shows the loaded ad. */
 	public void a() {
 		shown++;
+		System.out.println("interstitial shown (ad stand-in)");
 	}
 }
