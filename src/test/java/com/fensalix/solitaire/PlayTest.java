@@ -415,6 +415,22 @@ public class PlayTest {
 	}
 
 	@Test
+	public void aWonBoardWithEveryFoundationEmptyFinishesIntoItsFreeSlots() throws Exception {
+		game.startAtCover();
+		saveGame("easy", 0, MoveSearchTest.wonBoard(1));
+		game.continueGame(EASY_X, LEVEL_Y);
+		GameBoard model = game.model();
+		while (play().getState() == 9)
+			game.pass(0.1f);
+		Set<Object> slots = new HashSet<Object>();
+		for (int suit = 0; suit < 4; suit++) {
+			assertEquals(13, model.getFoundation(suit).size());
+			slots.add(TableController.slotsByCard.get(model.getFoundation(suit)));
+		}
+		assertEquals(4, slots.size());
+	}
+
+	@Test
 	public void backButtonAndBackKeyOnTheDifficultyScreenLeadToTheCover() {
 		game.startAtCover();
 		game.tap(232.5f, 491);

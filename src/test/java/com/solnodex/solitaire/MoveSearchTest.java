@@ -49,8 +49,13 @@ public class MoveSearchTest {
    * taken back onto the columns: a won board with cards left to finish.
    */
   public static GameBoard wonBoard() throws Exception {
+    return wonBoard(8);
+  }
+
+  /** The same, with the cards taken back down to the given rank; 1 leaves every foundation empty. */
+  public static GameBoard wonBoard(int lowest) throws Exception {
     GameBoard board = playByHints(1000);
-    for (int rank = 13; rank > 7; rank--) {
+    for (int rank = 13; rank >= lowest; rank--) {
       for (int suit = 0; suit < 4; suit++) {
         Card top = board.getFoundation(suit).cardAt(0);
         if (top.getRank() == rank) {

@@ -116,6 +116,7 @@ public class BannerAd {
     public void destroy() {
     	if (adView != null) {
     		adView.a();
+    		container.removeView(adView);
     		adView = null;
     	}
     } 	

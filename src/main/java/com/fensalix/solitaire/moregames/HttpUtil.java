@@ -2,7 +2,9 @@ package com.fensalix.solitaire.moregames;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
@@ -19,7 +21,14 @@ public class HttpUtil {
 		
 	  try {
 	    InputStream input = openConnection2(url, params);
-	    ObjectInputStream ois = new ObjectInputStream(input);
+	    // The server sends only a HomeAdInfo; any other class in the stream is refused.
+	    ObjectInputStream ois = new ObjectInputStream(input) {
+	      protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+	        if (!HomeAdInfo.class.getName().equals(desc.getName()))
+	          throw new InvalidClassException(desc.getName(), "not a HomeAdInfo");
+	        return super.resolveClass(desc);
+	      }
+	    };
 	    ret = ois.readObject();
 	    ois.close();
 	  } catch (IOException e) {

@@ -64,7 +64,7 @@ public class MillennialInterstitialAd implements AdController, RequestListener {
 	@Override
 	public void MMAdOverlayClosed(MMAd ad) {
 		if (listener != null) {
-			listener.onAdOpened();
+			listener.onAdClosed();
 		}		
 	}
 

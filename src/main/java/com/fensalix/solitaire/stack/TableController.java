@@ -181,15 +181,16 @@ public class TableController {
     }
 
     /**
-     * The slots are looked up before the model executes the move. The pile value goes to the
-     * status bar as its second counter.
+     * The slots are looked up before the model executes the move; a target foundation without a
+     * slot yet takes the first free one. The pile value goes to the status bar as its second
+     * counter.
      */
     private void animateMoveAt(ActionSequence actions, final DragListener callback, final int pile)
             throws InvalidMoveException, InaccessibleCardException {
         MoveAction next = (MoveAction) actions.getNext();
-        final CardSlot from = ((CardSlot) slotsByCard.get(next.getSource()));
-        final CardSlot to = ((CardSlot) slotsByCard.get(next.getTarget()));
         final Card nc = (Card) cardViews.get(next.getCard());
+        final CardSlot from = ((CardSlot) slotsByCard.get(next.getSource()));
+        final CardSlot to = findSlot(next.getTarget(), nc);
 
         actions.execute();
 

@@ -68,8 +68,8 @@ public final class ActionSequence implements UndoableAction {
     int i;
     for(i = position; i < actions.size(); i++) {
       ((UndoableAction) actions.get(i)).execute();
+      position = i + 1;
     }
-    position  = i;
   }
 
   public void undoAll() {
