@@ -127,6 +127,16 @@ public class GameDriver {
 		pass(1);
 	}
 
+	/** A new session that has run for half an hour: from the cover, an easy game is won. */
+	public void winAfterHalfAnHour() throws Exception {
+		ScreenManager.initialized = false;
+		startAtCover();
+		setField(manager(), "startTime", System.currentTimeMillis() - 31 * 60 * 1000L);
+		tap(232.5f, 491);
+		pass(2);
+		finishWonGame();
+	}
+
 	public void pass(float seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}

@@ -445,19 +445,9 @@ public class PlayTest {
 		assertTrue(game.screen() instanceof CoverScreen);
 	}
 
-	/** The app has been running for half an hour. */
-	private void runForHalfAnHour() {
-		GameDriver.setField(game.manager(), "startTime", System.currentTimeMillis() - 31 * 60 * 1000L);
-	}
-
 	@Test
 	public void afterHalfAnHourAWinAsksForARatingAndRateOpensTheStorePage() throws Exception {
-		ScreenManager.initialized = false;
-		game.startAtCover();
-		runForHalfAnHour();
-		game.tap(232.5f, 491);
-		game.pass(2);
-		game.finishWonGame();
+		game.winAfterHalfAnHour();
 		assertTrue(game.screen() instanceof ScoreScreen);
 		game.tap(234, 507.5f); // rate now
 		game.pass(0.3f);
@@ -474,12 +464,7 @@ public class PlayTest {
 
 	@Test
 	public void laterAsksAgainInANewSessionAndNeverDoesNot() throws Exception {
-		ScreenManager.initialized = false;
-		game.startAtCover();
-		runForHalfAnHour();
-		game.tap(232.5f, 491);
-		game.pass(2);
-		game.finishWonGame();
+		game.winAfterHalfAnHour();
 		game.tap(234, 587.5f); // later
 		game.pass(1.5f);
 		assertEquals(3, SaveData.loadSettings().getSelectedIndex());

@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.fensalix.solitaire.GameDriver;
-import com.fensalix.solitaire.game.ScreenManager;
 import com.fensalix.solitaire.stats.PlayMilestones;
 import com.fensalix.solitaire.storage.SaveData;
 
@@ -110,12 +109,7 @@ public class AdsTest {
 
 	@Test
 	public void ratingPromptAndRatingSendTheirCounts() throws Exception {
-		ScreenManager.initialized = false;
-		game.startAtCover();
-		GameDriver.setField(game.manager(), "startTime", System.currentTimeMillis() - 31 * 60 * 1000L);
-		game.tap(232.5f, 491);
-		game.pass(2);
-		game.finishWonGame();
+		game.winAfterHalfAnHour();
 		assertTrue(received(String.format(COUNT, 4)));
 		game.tap(234, 587.5f); // later
 		assertTrue(received(String.format(COUNT, 5)));
