@@ -366,8 +366,8 @@ public class GameScene2 implements Screen {
 	      initLevel();  // 레벨 초기화
 	      break;
 	    case STATE_RUNNING:
-	      // While running, the board's redo step advances every frame.
-	      board.redo();
+	      // While running, the board's finishIfWon step advances every frame.
+	      board.finishIfWon();
 	      break;
 	    case STATE_GAME_COMPLETE:
 	      // The fade out starts once, and the state moves on so this case does not run again.
@@ -520,7 +520,7 @@ public class GameScene2 implements Screen {
 		
 	    // Only a newly dealt game reveals its first card. A restored game is already laid out.
 	    if (state == STATE_LAUNCH_DEAL) {
-	      board.revealFirstCard();
+	      board.startDeal();
 	    }
 	}
 
@@ -567,7 +567,7 @@ public class GameScene2 implements Screen {
 	 */
 	public void startGame() {
 	    state = STATE_START;
-	    board.playNextMove(new GameStartCallback(this));
+	    board.undo(new GameStartCallback(this));
 	}
 	
 	public void setElapsedTime(int elapsedTime) {
@@ -577,7 +577,7 @@ public class GameScene2 implements Screen {
 	public void exitToMenu() {
 	    // Input is locked while the hinted card slides out and back.
 	    state = STATE_START;
-	    board.undo(new OverlayCallback(this));
+	    board.showHint(new OverlayCallback(this));
 	}
 	
 	public int getState() {

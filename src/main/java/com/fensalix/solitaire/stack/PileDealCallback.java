@@ -26,11 +26,11 @@ class PileDealCallback
   {
     Card next = this.card.getNext();
     if ((next == null) && (this.index + 1 >= this.controller.piles.length))
-      this.controller.refreshPiles();
+      this.controller.dealStock();
     else if ((next == null) && (this.index + 1 < this.controller.piles.length))
-      this.controller.moveToPile(this.index + 1, (Card)this.controller.piles[(this.index + 1)].getCards().get(0));
+      this.controller.dealCard(this.index + 1, (Card)this.controller.piles[(this.index + 1)].getCards().get(0));
     else
-      this.controller.moveToPile(this.index, this.card.getNext());
+      this.controller.dealCard(this.index, this.card.getNext());
   }
 
   @Override

@@ -104,11 +104,11 @@ public class TableController {
     /**
      * A null card starts no effect and fires no callback, so the deal chain stops there.
      */
-    void moveToPile(final int pile, final Card card) {
+    void dealCard(final int column, final Card card) {
         if (card != null) {
             Engine.audio.playSound(0, 3, false, 1.0F, 0.4F);
             Effect action = new DealEffect((float) card.getX(), (float) card.getY());
-            action.setListener(new PileDealCallback(this, card, pile));
+            action.setListener(new PileDealCallback(this, card, column));
             card.setAction(action);
         }
     }
@@ -117,7 +117,7 @@ public class TableController {
      * Reverses the last recorded move: the card moves back to its source slot. The action is
      * removed from the sequence before the animation starts.
      */
-    private void animateMove(ActionSequence actions, final DragListener callback) {
+    private void undoMove(ActionSequence actions, final DragListener callback) {
         final MoveAction previous = (MoveAction) actions.getPrevious();
         final Card pc = (Card) cardViews.get(previous.getCard());
         final CardSlot from = findSlot(previous.getSource(), pc);
@@ -128,7 +128,7 @@ public class TableController {
         Engine.audio.playSound(0, 4, false, 1.0F, 0.6F);
         // MoveEffect takes a start point and an offset, not an end point.
         Effect action = new MoveEffect(pc.getX(), pc.getY(), from.getX() - pc.getX(), from.getY() - pc.getY());
-        action.setListener(new MoveCompleteCallback(this, to, from, pc, callback));
+        action.setListener(new UndoMoveCallback(this, to, from, pc, callback));
         actions.removeLast();
         pc.setAction(action);
     }
@@ -137,12 +137,12 @@ public class TableController {
      * Replays the remaining actions one at a time. Each finished step calls back here with the
      * same value until the sequence is at its end, which then plays the intro.
      */
-    void drawStock(final int pile) {
+    void playRemainingMoves(final int score) {
         if (this.model.getActions().isAtEnd()) {
             this.view.playIntro();
         } else {
             Engine.audio.playSound(0, 3, false, 1.0F, 0.4F);
-            processMove(this.model.getActions(), new DealPileCallback(this, pile), pile);
+            processMove(this.model.getActions(), new FinishStepCallback(this, score), score);
         }
     }
 
@@ -166,7 +166,7 @@ public class TableController {
         return cards;
     }
 
-    private void recycleStock(ActionSequence actions, final DragListener callback)
+    private void playDraw(ActionSequence actions, final DragListener callback)
             throws InvalidMoveException, InaccessibleCardException {
         // The draw runs in the model first, so the stock below already shows the new state.
         actions.execute();
@@ -182,10 +182,10 @@ public class TableController {
 
     /**
      * The slots are looked up before the model executes the move; a target foundation without a
-     * slot yet takes the first free one. The pile value goes to the status bar as its second
+     * slot yet takes the first free one. The score goes to the status bar as its second
      * counter.
      */
-    private void animateMoveAt(ActionSequence actions, final DragListener callback, final int pile)
+    private void playMoveAction(ActionSequence actions, final DragListener callback, final int score)
             throws InvalidMoveException, InaccessibleCardException {
         MoveAction next = (MoveAction) actions.getNext();
         final Card nc = (Card) cardViews.get(next.getCard());
@@ -197,16 +197,16 @@ public class TableController {
         nc.setDepth(2);
         Effect action = new MoveEffect((float) (nc.getX()), (float) (nc.getY()), to.getX() - nc.getX(), to.getY() - nc.getY());
 
-        action.setListener(new FoundationMoveCallback(this, from, to, nc, pile, callback));
+        action.setListener(new MoveDoneCallback(this, from, to, nc, score, callback));
         nc.setAction(action);
     }
 
     /**
      * Undoes a draw. At draw index -1 the action is dropped and the stock restored at once.
-     * Otherwise the drawn cards animate back and StockResetCallback drops the action. If no cards
+     * Otherwise the drawn cards animate back and UndoDrawCallback drops the action. If no cards
      * are collected, the action stays and the callback never fires.
      */
-    private void resetStock(ActionSequence actions, DragListener callback) {
+    private void undoDraw(ActionSequence actions, DragListener callback) {
         if (this.model.getStock().getTopIndex() == -1) {
             actions.removeLast();
             this.stock.restoreCards(callback);
@@ -217,7 +217,7 @@ public class TableController {
             com.solnodex.solitaire.model.Card[] cards = collectCards(((DrawAction) actions.getPrevious()).getPreviousTopIndex());
 
             if (cards != null)
-                this.stock.removeCards(cards, new StockResetCallback(this, actions, callback));
+                this.stock.removeCards(cards, new UndoDrawCallback(this, actions, callback));
             else
                 this.view.setState(2);
         }
@@ -254,7 +254,7 @@ public class TableController {
      * Only the first stock card's effect carries the callback, so the deal-done step runs once. An
      * empty stock never reaches it.
      */
-    final void refreshPiles() {
+    final void dealStock() {
         for (int i = 0; i < this.stock.getCards().size(); ++i) {
             Card card = (Card) this.stock.getCards().get(i);
             card.setAction(new DealEffect((float) card.getX(), (float) card.getY()));
@@ -293,12 +293,12 @@ public class TableController {
      * the callback. Game errors are logged and reported, not rethrown, and the callback is then
      * skipped.
      */
-    public void processMove(ActionSequence actions, DragListener callback, int pile) {
+    public void processMove(ActionSequence actions, DragListener callback, int score) {
         try {
             if ((actions.getNext() instanceof MoveAction))
-                animateMoveAt(actions, callback, pile);
+                playMoveAction(actions, callback, score);
             else if ((actions.getNext() instanceof DrawAction))
-                recycleStock(actions, callback);
+                playDraw(actions, callback);
             else if ((actions.getNext() instanceof FlipAction))
                 actions.execute();
         } catch (GameException e) {
@@ -307,18 +307,18 @@ public class TableController {
         }
     }
 
-    public void playNextMove(DragListener callback) {
+    public void undo(DragListener callback) {
         ActionSequence actions = this.model.getActions();
         if (!actions.isEmpty()) {
             // A flip is removed together with the move recorded before it, so both undo as one
             // step.
             if ((actions.getPrevious() instanceof MoveAction))
-                animateMove(actions, callback);
+                undoMove(actions, callback);
             else if ((actions.getPrevious() instanceof FlipAction)) {
                 actions.removeLast();
-                animateMove(actions, callback);
+                undoMove(actions, callback);
             } else if ((actions.getPrevious() instanceof DrawAction))
-                resetStock(actions, callback);
+                undoDraw(actions, callback);
         } else
             callback.onCancel();
     }
@@ -392,24 +392,24 @@ public class TableController {
      * back to its start. No action is recorded. An unbound target foundation uses the first empty
      * foundation slot.
      */
-    public void undo(final DragListener callback) {
-        MoveAction previous = (MoveAction) MoveSearch.findNextMove(this.model);
+    public void showHint(final DragListener callback) {
+        MoveAction hint = (MoveAction) MoveSearch.findNextMove(this.model);
 
-        if (previous != null) {
-            CardSlot from = (CardSlot) slotsByCard.get(previous.getTarget());
+        if (hint != null) {
+            CardSlot target = (CardSlot) slotsByCard.get(hint.getTarget());
 
-            if ((from == null) && ((previous.getTarget() instanceof FoundationPile)))
-                from = findEmptyFoundation();
-            if (from != null) {
-                final Card pc = (Card) cardViews.get(previous.getCard());
-                final float fvx = pc.getX();
-                final float fvy = pc.getY();
-                pc.setX(fvx);
-                pc.setY(fvy);
+            if ((target == null) && ((hint.getTarget() instanceof FoundationPile)))
+                target = findEmptyFoundation();
+            if (target != null) {
+                final Card pc = (Card) cardViews.get(hint.getCard());
+                final float startX = pc.getX();
+                final float startY = pc.getY();
+                pc.setX(startX);
+                pc.setY(startY);
                 pc.setDepth(2);
-                Effect action = new MoveEffect((float) pc.getX(), (float) pc.getY(), from.getX() - pc.getX(), from.getY() - pc.getY());
+                Effect action = new MoveEffect((float) pc.getX(), (float) pc.getY(), target.getX() - pc.getX(), target.getY() - pc.getY());
 
-                action.setListener(new ReturnCardCallback(this, pc, fvx, fvy, callback));
+                action.setListener(new ReturnCardCallback(this, pc, startX, startY, callback));
                 pc.setAction(action);
             } else {
                 callback.onComplete();
@@ -464,23 +464,23 @@ public class TableController {
         }
     }
 
-    public void revealFirstCard() {
+    public void startDeal() {
         // Starts the deal chain at column 0's bottom card. Column 0 must not be empty.
-        moveToPile(0, (Card) this.piles[0].getCards().get(0));
+        dealCard(0, (Card) this.piles[0].getCards().get(0));
     }
 
     /**
      * Runs only once the game is won. It appends the remaining solving moves and replays them one
      * by one, each scored with the value from calculateMoveScore.
      */
-    public void redo() {
+    public void finishIfWon() {
         if (this.model.isWon()) {
             this.view.setState(9);
-            int pile = this.view.calculateMoveScore();
+            int score = this.view.calculateMoveScore();
             try {
                 ActionSequence moves = MoveSearch.buildMoveChain(this.model);
                 this.model.getActions().addSequence(moves);
-                drawStock(pile);
+                playRemainingMoves(score);
             } catch (GameException e) {
                 LogUtil.logException(e);
                 LogUtil.report(LogUtil.describe(e));

@@ -4,10 +4,10 @@ import com.fensalix.solitaire.anim.DragListener;
 import com.fensalix.solitaire.command.Card;
 
 /**
- * Hands an undone move to the status bar with a fixed value of -20, then notifies the callback
- * when one is given.
+ * Hands the finished move and its score value to the status bar, then notifies the callback when
+ * one is given. Null is allowed.
  */
-class MoveCompleteCallback
+class MoveDoneCallback
   implements DragListener
 {
   final TableController controller;
@@ -15,13 +15,15 @@ class MoveCompleteCallback
   private final CardSlot from;
   private final CardSlot to;
   private final Card card;
+  private final int index;
 
-  MoveCompleteCallback(TableController paramTableController, CardSlot paramCardSlot1, CardSlot paramCardSlot2, Card paramCard, DragListener paramDragListener)
+  MoveDoneCallback(TableController paramTableController, CardSlot paramCardSlot1, CardSlot paramCardSlot2, Card paramCard, int paramInt, DragListener paramDragListener)
   {
     this.controller = paramTableController;
     this.from = paramCardSlot1;
     this.to = paramCardSlot2;
     this.card = paramCard;
+    this.index = paramInt;
     this.callback = paramDragListener;
   }
 
@@ -29,7 +31,7 @@ class MoveCompleteCallback
   public void onComplete()
   {
     this.controller.view.getStatusBar().setMove(this.from, this.to, this.card);
-    this.controller.view.getStatusBar().setCounters(1, -20);
+    this.controller.view.getStatusBar().setCounters(1, this.index);
     if (this.callback != null)
       this.callback.onComplete();
   }

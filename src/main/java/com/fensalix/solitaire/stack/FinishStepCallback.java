@@ -3,15 +3,15 @@ package com.fensalix.solitaire.stack;
 import com.fensalix.solitaire.anim.DragListener;
 
 /**
- * Keeps the replay going by calling drawStock again with the same value.
+ * Keeps the replay going by calling playRemainingMoves again with the same value.
  */
-class DealPileCallback
+class FinishStepCallback
   implements DragListener
 {
   final TableController controller;
   private final int index;
 
-  DealPileCallback(TableController paramTableController, int paramInt)
+  FinishStepCallback(TableController paramTableController, int paramInt)
   {
     this.controller = paramTableController;
     this.index = paramInt;
@@ -20,7 +20,7 @@ class DealPileCallback
   @Override
   public void onComplete()
   {
-    this.controller.drawStock(this.index);
+    this.controller.playRemainingMoves(this.index);
   }
 
   @Override

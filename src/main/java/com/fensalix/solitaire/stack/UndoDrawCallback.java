@@ -6,14 +6,14 @@ import com.fensalix.solitaire.anim.DragListener;
 /**
  * Completes the undo of a draw once the cards have animated back.
  */
-class StockResetCallback
+class UndoDrawCallback
   implements DragListener
 {
   final TableController controller;
   private final ActionSequence move;
   private final DragListener callback;
 
-  StockResetCallback(TableController paramTableController, ActionSequence paramActionSequence, DragListener paramDragListener)
+  UndoDrawCallback(TableController paramTableController, ActionSequence paramActionSequence, DragListener paramDragListener)
   {
     this.controller = paramTableController;
     this.move = paramActionSequence;
