@@ -12,7 +12,7 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.fensalix.solitaire.command.TouchButton;
-import com.fensalix.solitaire.game.GameScene;
+import com.fensalix.solitaire.game.MenuScreen;
 import com.fensalix.solitaire.moregames.MoreGames;
 import com.fensalix.solitaire.ui.SolitaireScreen;
 import com.rabbit.gbd.c_2;
@@ -36,7 +36,7 @@ public class CoverTest {
 		game.startAtCover();
 		game.tap(232.5f, 491);
 		game.pass(2);
-		assertTrue(game.screen() instanceof GameScene);
+		assertTrue(game.screen() instanceof MenuScreen);
 	}
 
 	@Test

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.fensalix.solitaire.command.Card;
-import com.fensalix.solitaire.game.GameScene2;
+import com.fensalix.solitaire.game.PlayScreen;
 import com.fensalix.solitaire.game.Screen;
 import com.fensalix.solitaire.game.ScreenManager;
 import com.fensalix.solitaire.stack.CardSlot;
@@ -122,7 +122,7 @@ public class GameDriver {
 		pass(1);
 		tap(240, 490);
 		pass(1);
-		while (screen() instanceof GameScene2)
+		while (screen() instanceof PlayScreen)
 			pass(0.5f);
 		pass(1);
 	}
@@ -231,7 +231,7 @@ public class GameDriver {
 		return (Integer) field(owner, name);
 	}
 
-	/** The current screen with its number and text fields, e.g. GameScene2 state=2 score=20. */
+	/** The current screen with its number and text fields, e.g. PlayScreen state=2 score=20. */
 	public String describe() {
 		Screen screen = screen();
 		StringBuilder text = new StringBuilder(screen.getClass().getSimpleName());

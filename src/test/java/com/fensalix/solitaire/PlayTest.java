@@ -13,12 +13,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.fensalix.solitaire.anim.WaitEffect;
 import com.fensalix.solitaire.command.Card;
-import com.fensalix.solitaire.game.BoardScreen;
+import com.fensalix.solitaire.game.CompleteScreen;
 import com.fensalix.solitaire.game.CoverScreen;
-import com.fensalix.solitaire.game.GameScene;
-import com.fensalix.solitaire.game.GameScene2;
-import com.fensalix.solitaire.game.MenuScene;
-import com.fensalix.solitaire.game.ScoreScreen;
+import com.fensalix.solitaire.game.MenuScreen;
+import com.fensalix.solitaire.game.PlayScreen;
+import com.fensalix.solitaire.game.PauseScreen;
+import com.fensalix.solitaire.game.RateScreen;
 import com.fensalix.solitaire.game.ScreenManager;
 import com.fensalix.solitaire.stack.Foundation;
 import com.fensalix.solitaire.stack.TableController;
@@ -59,8 +59,8 @@ public class PlayTest {
 
 	private final GameDriver game = new GameDriver();
 
-	private GameScene2 play() {
-		return (GameScene2) game.screen();
+	private PlayScreen play() {
+		return (PlayScreen) game.screen();
 	}
 
 	/** Starts the app and continues the saved easy game: the deal of the seed at its start. */
@@ -113,9 +113,9 @@ public class PlayTest {
 	public void easyAndMediumDealFromTheSeedTableHardAnyDealAndOnlyEasyDrawsOne() throws Exception {
 		game.start();
 		Set<Integer> table = seedTable();
-		assertTrue(table.contains(GameScene.pickSeed("easy")));
-		assertTrue(table.contains(GameScene.pickSeed("medium")));
-		int hard = GameScene.pickSeed("hard");
+		assertTrue(table.contains(MenuScreen.pickSeed("easy")));
+		assertTrue(table.contains(MenuScreen.pickSeed("medium")));
+		int hard = MenuScreen.pickSeed("hard");
 		assertTrue(hard >= 0 && hard < 10000);
 		assertEquals(1, TableController.difficultyLevel("easy"));
 		assertEquals(3, TableController.difficultyLevel("medium"));
@@ -124,7 +124,7 @@ public class PlayTest {
 
 	@Test
 	public void eachCardLeftToFinishScoresLessTheLongerTheGameAndTheMoreItsMoves() {
-		GameScene2 scene = new GameScene2(null);
+		PlayScreen scene = new PlayScreen(null);
 		scene.setElapsedTime(1200);
 		scene.setBonus(25);
 		assertEquals(760, scene.calculateMoveScore());
@@ -300,7 +300,7 @@ public class PlayTest {
 		game.tap(PAUSE_X, PAUSE_Y);
 		game.pass(2);
 		assertTrue(SaveData.hasGame("easy"));
-		assertTrue(game.screen() instanceof MenuScene);
+		assertTrue(game.screen() instanceof PauseScreen);
 
 		game.tap(MENU_X, 377); // continue
 		game.pass(2.5f);
@@ -325,7 +325,7 @@ public class PlayTest {
 		game.pass(2);
 		game.tap(MENU_X, 591); // menu
 		game.pass(2);
-		assertTrue(game.screen() instanceof GameScene);
+		assertTrue(game.screen() instanceof MenuScreen);
 	}
 
 	@Test
@@ -333,7 +333,7 @@ public class PlayTest {
 		game.startAtCover().play(EASY_X, LEVEL_Y);
 		game.leave();
 		game.pass(2);
-		assertTrue(game.screen() instanceof MenuScene);
+		assertTrue(game.screen() instanceof PauseScreen);
 		assertTrue(SaveData.hasGame("easy"));
 	}
 
@@ -405,9 +405,9 @@ public class PlayTest {
 		for (int suit = 0; suit < 4; suit++)
 			assertEquals(13, model.getFoundation(suit).size());
 		assertNotEquals(null, field(field(play(), "centerZone"), "action"));
-		GameScene2 finished = play();
+		PlayScreen finished = play();
 		game.pass(5);
-		BoardScreen results = (BoardScreen) game.screen();
+		CompleteScreen results = (CompleteScreen) game.screen();
 		assertEquals(intField(finished, "score"), intField(results, "scoreValue"));
 		assertEquals(intField(finished, "bonus"), intField(results, "movesValue"));
 		assertEquals(intField(finished, "elapsedTime"), intField(results, "timeValue"));
@@ -448,18 +448,18 @@ public class PlayTest {
 	@Test
 	public void afterHalfAnHourAWinAsksForARatingAndRateOpensTheStorePage() throws Exception {
 		game.winAfterHalfAnHour();
-		assertTrue(game.screen() instanceof ScoreScreen);
+		assertTrue(game.screen() instanceof RateScreen);
 		game.tap(234, 507.5f); // rate now
 		game.pass(0.3f);
 		Intent store = shadowOf(game.app).getNextStartedActivity();
 		assertEquals("market://details?id=com.fensalix.solitaire", store.getDataString());
 		game.pass(1);
-		assertTrue(game.screen() instanceof BoardScreen);
+		assertTrue(game.screen() instanceof CompleteScreen);
 
 		game.tap(243, 705.5f); // menu
 		game.pass(2);
 		game.finishWonGame();
-		assertTrue("rated: no more prompts", game.screen() instanceof BoardScreen);
+		assertTrue("rated: no more prompts", game.screen() instanceof CompleteScreen);
 	}
 
 	@Test
@@ -471,13 +471,13 @@ public class PlayTest {
 		game.tap(243, 705.5f);
 		game.pass(2);
 		game.finishWonGame();
-		assertTrue("not again in this session", game.screen() instanceof BoardScreen);
+		assertTrue("not again in this session", game.screen() instanceof CompleteScreen);
 
 		ScreenManager.initialized = false; // a new session
 		game.tap(243, 705.5f);
 		game.pass(2);
 		game.finishWonGame();
-		assertTrue(game.screen() instanceof ScoreScreen);
+		assertTrue(game.screen() instanceof RateScreen);
 		game.tap(234, 667.5f); // never
 		game.pass(1.5f);
 		assertEquals(2, SaveData.loadSettings().getSelectedIndex());
@@ -485,6 +485,6 @@ public class PlayTest {
 		game.tap(243, 705.5f);
 		game.pass(2);
 		game.finishWonGame();
-		assertTrue(game.screen() instanceof BoardScreen);
+		assertTrue(game.screen() instanceof CompleteScreen);
 	}
 }

@@ -9,7 +9,7 @@ import com.rabbit.gbd.c_2;
  * where it stands.
  */
 public class DealEffect extends TimedEffect {
-	// the stock's place on the play screen (GameScene2 creates the stock there)
+	// the stock's place on the play screen (PlayScreen creates the stock there)
 	private static final float STOCK_X = 431, STOCK_Y = 179.5f;
 	private final float x, y;
 

@@ -1,6 +1,6 @@
 package com.fensalix.solitaire.command;
 
-import com.fensalix.solitaire.game.GameScene2;
+import com.fensalix.solitaire.game.PlayScreen;
 import com.fensalix.solitaire.game.Screen;
 
 public class CloseCommand extends TouchButton {
@@ -14,11 +14,11 @@ public class CloseCommand extends TouchButton {
 	}
 
 	/**
-	 * The screen must be a GameScene2; press does nothing, only release acts.
+	 * The screen must be a PlayScreen; press does nothing, only release acts.
 	 */
 	@Override
 	void onRelease() {
-		((GameScene2) screen).exitToMenu();
+		((PlayScreen) screen).exitToMenu();
 	}
 
 }

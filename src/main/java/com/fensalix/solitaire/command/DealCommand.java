@@ -1,6 +1,6 @@
 package com.fensalix.solitaire.command;
 
-import com.fensalix.solitaire.game.ScoreScreen;
+import com.fensalix.solitaire.game.RateScreen;
 import com.fensalix.solitaire.game.Screen;
 import com.fensalix.solitaire.game.ScreenManager;
 
@@ -11,13 +11,13 @@ public class DealCommand extends TouchButton {
 	}
 
 	/**
-	 * The screen must be a ScoreScreen; the ScreenManager flag is set before rating 3 is
+	 * The screen must be a RateScreen; the ScreenManager flag is set before rating 3 is
 	 * submitted.
 	 */
 	@Override
 	void onRelease() {
 		ScreenManager.initialized = true;
-		((ScoreScreen) screen).submitRating(3);
+		((RateScreen) screen).submitRating(3);
 	}
 
 }

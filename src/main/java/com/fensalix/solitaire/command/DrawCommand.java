@@ -1,7 +1,7 @@
 package com.fensalix.solitaire.command;
 
 import com.fensalix.solitaire.game.CoverScreen;
-import com.fensalix.solitaire.game.ScoreScreen;
+import com.fensalix.solitaire.game.RateScreen;
 import com.fensalix.solitaire.game.Screen;
 
 public class DrawCommand extends TouchButton {
@@ -12,12 +12,12 @@ public class DrawCommand extends TouchButton {
 
 	@Override
 	void onRelease() {
-		// CoverScreen starts a game and ScoreScreen submits rating 1; any other screen does
+		// CoverScreen starts a game and RateScreen submits rating 1; any other screen does
 		// nothing.
 		if (screen instanceof CoverScreen) {
 			((CoverScreen) screen).startGame();
-		} else if (screen instanceof ScoreScreen) {
-			((ScoreScreen) screen).submitRating(1);
+		} else if (screen instanceof RateScreen) {
+			((RateScreen) screen).submitRating(1);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.fensalix.solitaire.command;
 
-import com.fensalix.solitaire.game.GameScene;
+import com.fensalix.solitaire.game.MenuScreen;
 import com.fensalix.solitaire.game.Screen;
 
 public class ExitCommand extends TouchButton {
@@ -10,11 +10,11 @@ public class ExitCommand extends TouchButton {
 	}
 
 	/**
-	 * The screen must be a GameScene, or the cast throws ClassCastException.
+	 * The screen must be a MenuScreen, or the cast throws ClassCastException.
 	 */
 	@Override
 	void onRelease() {
-		((GameScene) screen).startMediumGame();
+		((MenuScreen) screen).startMediumGame();
 	}
 
 }

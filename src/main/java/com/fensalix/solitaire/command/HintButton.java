@@ -1,6 +1,6 @@
 package com.fensalix.solitaire.command;
 
-import com.fensalix.solitaire.game.GameScene;
+import com.fensalix.solitaire.game.MenuScreen;
 import com.fensalix.solitaire.game.Screen;
 
 public class HintButton extends TouchButton {
@@ -9,11 +9,11 @@ public class HintButton extends TouchButton {
   }
 
   /**
-   * Works only on GameScene, which owns startEasyGame.
+   * Works only on MenuScreen, which owns startEasyGame.
    */
   @Override
   void onRelease()
   {
-    ((GameScene)screen).startEasyGame();
+    ((MenuScreen)screen).startEasyGame();
   }
 }

@@ -1,7 +1,7 @@
 package com.fensalix.solitaire.command;
 
-import com.fensalix.solitaire.game.BoardScreen;
-import com.fensalix.solitaire.game.MenuScene;
+import com.fensalix.solitaire.game.CompleteScreen;
+import com.fensalix.solitaire.game.PauseScreen;
 import com.fensalix.solitaire.game.Screen;
 
 public class HintCommand extends TouchButton {
@@ -12,12 +12,12 @@ public class HintCommand extends TouchButton {
 
 	@Override
 	void onRelease() {
-		// BoardScreen starts the level and MenuScene restarts it; other screens ignore the
+		// CompleteScreen starts the level and PauseScreen restarts it; other screens ignore the
 		// release.
-		if (screen instanceof BoardScreen) {
-			((BoardScreen) screen).startLevel();
-		} else if (screen instanceof MenuScene) {
-			((MenuScene) screen).restartLevel();
+		if (screen instanceof CompleteScreen) {
+			((CompleteScreen) screen).startLevel();
+		} else if (screen instanceof PauseScreen) {
+			((PauseScreen) screen).restartLevel();
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.fensalix.solitaire.command;
 
 import com.fensalix.solitaire.game.Screen;
-import com.fensalix.solitaire.game.ScoreScreen;
+import com.fensalix.solitaire.game.RateScreen;
 
 public class MenuButton extends TouchButton {
   public MenuButton(Screen parent, int indexId) {
@@ -9,11 +9,11 @@ public class MenuButton extends TouchButton {
   }
 
   /**
-   * Works only on a ScoreScreen, and always submits rating 2.
+   * Works only on a RateScreen, and always submits rating 2.
    */
   @Override
   void onRelease()
   {
-    ((ScoreScreen)screen).submitRating(2);
+    ((RateScreen)screen).submitRating(2);
   }
 }

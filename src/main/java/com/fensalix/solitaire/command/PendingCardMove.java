@@ -14,7 +14,7 @@ public class PendingCardMove { // 카드 이동을 저장 후 연달아 실행
   }
 
   /**
-   * GameScene2.update calls this once per frame.
+   * PlayScreen.update calls this once per frame.
    */
   public static void fire() {
     if (pendingAction != null) {

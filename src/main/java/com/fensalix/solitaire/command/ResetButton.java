@@ -1,6 +1,6 @@
 package com.fensalix.solitaire.command;
 
-import com.fensalix.solitaire.game.GameScene;
+import com.fensalix.solitaire.game.MenuScreen;
 import com.fensalix.solitaire.game.Screen;
 
 public class ResetButton extends TouchButton {
@@ -9,11 +9,11 @@ public class ResetButton extends TouchButton {
   }
 
   /**
-   * Works only on GameScene, and starts the hard game.
+   * Works only on MenuScreen, and starts the hard game.
    */
   @Override
   void onRelease()
   {
-    ((GameScene)screen).startHardGame();
+    ((MenuScreen)screen).startHardGame();
   }
 }

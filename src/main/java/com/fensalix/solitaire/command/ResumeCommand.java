@@ -1,7 +1,7 @@
 package com.fensalix.solitaire.command;
 
 import com.fensalix.solitaire.game.CoverScreen;
-import com.fensalix.solitaire.game.MenuScene;
+import com.fensalix.solitaire.game.PauseScreen;
 import com.fensalix.solitaire.game.Screen;
 import com.fensalix.solitaire.moregames.MoreGamesView;
 
@@ -13,13 +13,13 @@ public class ResumeCommand extends TouchButton {
 
 	@Override
 	void onRelease() {
-		// Only CoverScreen and MenuScene react; on any other screen a release does nothing.
+		// Only CoverScreen and PauseScreen react; on any other screen a release does nothing.
 		if (screen instanceof CoverScreen) {
 			MoreGamesView.setVisible(false);
 			MoreGamesView.setActive(false);
 			((CoverScreen) screen).showConfirmDialog();
-		} else if (screen instanceof MenuScene) {
-			((MenuScene) screen).openMenuOverlay();
+		} else if (screen instanceof PauseScreen) {
+			((PauseScreen) screen).openMenuOverlay();
 		}
 	}
 

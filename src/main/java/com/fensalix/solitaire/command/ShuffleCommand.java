@@ -1,6 +1,6 @@
 package com.fensalix.solitaire.command;
 
-import com.fensalix.solitaire.game.GameScene2;
+import com.fensalix.solitaire.game.PlayScreen;
 import com.fensalix.solitaire.game.Screen;
 
 public class ShuffleCommand extends TouchButton {
@@ -10,11 +10,11 @@ public class ShuffleCommand extends TouchButton {
 	}
 
 	/**
-	 * The screen must be a GameScene2, or the cast throws ClassCastException.
+	 * The screen must be a PlayScreen, or the cast throws ClassCastException.
 	 */
 	@Override
 	void onRelease() {
-		((GameScene2) screen).suspendGame();
+		((PlayScreen) screen).suspendGame();
 	}
 
 }

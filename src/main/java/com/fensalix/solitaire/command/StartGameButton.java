@@ -1,6 +1,6 @@
 package com.fensalix.solitaire.command;
 
-import com.fensalix.solitaire.game.GameScene2;
+import com.fensalix.solitaire.game.PlayScreen;
 import com.fensalix.solitaire.game.Screen;
 
 // 게임을 바로 시작하는 버튼
@@ -18,11 +18,11 @@ public class StartGameButton extends TouchButton {
   }
 
   /**
-   * Works only on GameScene2; the cast fails on any other screen.
+   * Works only on PlayScreen; the cast fails on any other screen.
    */
   @Override
   void onRelease()
   {
-    ((GameScene2)screen).startGame();
+    ((PlayScreen)screen).startGame();
   }
 }

@@ -5,9 +5,9 @@ import com.fensalix.solitaire.anim.DragSource;
 
 class ActionBarRelease implements DragListener {
 
-	final GameScene owner;
+	final MenuScreen owner;
 
-	ActionBarRelease(GameScene parent) {
+	ActionBarRelease(MenuScreen parent) {
 		owner = parent;
 	}
 

@@ -8,9 +8,9 @@ import com.fensalix.solitaire.anim.DragSource;
  */
 class BottomPileCallback implements DragListener {
 	
-	final BoardScreen owner;
+	final CompleteScreen owner;
 
-	BottomPileCallback(BoardScreen boardscreen) {
+	BottomPileCallback(CompleteScreen boardscreen) {
 		owner = boardscreen;
 	}
 

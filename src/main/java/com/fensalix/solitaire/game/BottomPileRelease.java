@@ -5,9 +5,9 @@ import com.fensalix.solitaire.anim.DragSource;
 
 class BottomPileRelease implements DragListener {
 
-	final GameScene owner;
+	final MenuScreen owner;
 
-	BottomPileRelease(GameScene parent) {
+	BottomPileRelease(MenuScreen parent) {
 		owner = parent;
 	}
 

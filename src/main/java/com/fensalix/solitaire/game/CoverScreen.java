@@ -200,7 +200,7 @@ public class CoverScreen implements Screen {
 	}
 	
 	/**
-	 * Stores selectedIndex 1, the same value ScoreScreen stores for rating 1, before opening app
+	 * Stores selectedIndex 1, the same value RateScreen stores for rating 1, before opening app
 	 * rating. Defaults are created when no settings load.
 	 */
 	public void startGame() {

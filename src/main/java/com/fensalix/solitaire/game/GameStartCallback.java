@@ -6,9 +6,9 @@ import com.fensalix.solitaire.anim.WaitEffect;
 
 // 시작, 클릭 가능, 타이머 작동
 class GameStartCallback implements DragListener {
-  final GameScene2 scene;
+  final PlayScreen scene;
 
-  GameStartCallback(GameScene2 scene) {
+  GameStartCallback(PlayScreen scene) {
 	  this.scene = scene;
   }
 

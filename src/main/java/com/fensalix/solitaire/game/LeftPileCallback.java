@@ -8,9 +8,9 @@ import com.fensalix.solitaire.anim.DragSource;
  */
 class LeftPileCallback implements DragListener {
 	
-	final BoardScreen owner;
+	final CompleteScreen owner;
 
-	LeftPileCallback(BoardScreen boardscreen) {
+	LeftPileCallback(CompleteScreen boardscreen) {
 		owner = boardscreen;
 	}
 

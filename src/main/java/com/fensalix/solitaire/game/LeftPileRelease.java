@@ -5,9 +5,9 @@ import com.fensalix.solitaire.anim.DragSource;
 
 class LeftPileRelease implements DragListener {
 
-	final GameScene owner;
+	final MenuScreen owner;
 
-	LeftPileRelease(GameScene parent) {
+	LeftPileRelease(MenuScreen parent) {
 		owner = parent;
 	}
 

@@ -5,9 +5,9 @@ import com.fensalix.solitaire.anim.DragSource;
 
 class MenuButtonOneRelease implements DragListener {
 
-	final MenuScene owner;
+	final PauseScreen owner;
 
-	MenuButtonOneRelease(MenuScene parent) {
+	MenuButtonOneRelease(PauseScreen parent) {
 		owner = parent;
 	}
 

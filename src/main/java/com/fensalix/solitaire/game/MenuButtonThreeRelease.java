@@ -5,9 +5,9 @@ import com.fensalix.solitaire.anim.DragSource;
 
 class MenuButtonThreeRelease implements DragListener {
 
-	final MenuScene owner;
+	final PauseScreen owner;
 
-	MenuButtonThreeRelease(MenuScene parent) {
+	MenuButtonThreeRelease(PauseScreen parent) {
 		owner = parent;
 	}
 

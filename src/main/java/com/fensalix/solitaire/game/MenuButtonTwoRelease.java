@@ -5,9 +5,9 @@ import com.fensalix.solitaire.anim.DragSource;
 
 class MenuButtonTwoRelease implements DragListener {
 
-	final MenuScene owner;
+	final PauseScreen owner;
 
-	MenuButtonTwoRelease(MenuScene parent) {
+	MenuButtonTwoRelease(PauseScreen parent) {
 		owner = parent;
 	}
 

@@ -4,9 +4,9 @@ import com.fensalix.solitaire.anim.DragListener;
 
 class MenuDoneCallback implements DragListener {
 
-	final MenuScene owner;
+	final PauseScreen owner;
 
-	MenuDoneCallback(MenuScene owner) {
+	MenuDoneCallback(PauseScreen owner) {
 		this.owner = owner;
 	}
 

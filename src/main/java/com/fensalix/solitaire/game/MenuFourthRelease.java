@@ -5,9 +5,9 @@ import com.fensalix.solitaire.anim.DragSource;
 
 class MenuFourthRelease implements DragListener {
 
-	final MenuScene owner;
+	final PauseScreen owner;
 
-	MenuFourthRelease(MenuScene parent) {
+	MenuFourthRelease(PauseScreen parent) {
 		owner = parent;
 	}
 

@@ -5,9 +5,9 @@ import com.fensalix.solitaire.anim.DragSource;
 
 class MenuThirdRelease implements DragListener {
 
-	final MenuScene owner;
+	final PauseScreen owner;
 
-	MenuThirdRelease(MenuScene parent) {
+	MenuThirdRelease(PauseScreen parent) {
 		owner = parent;
 	}
 

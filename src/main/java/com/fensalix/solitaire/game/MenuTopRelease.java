@@ -5,9 +5,9 @@ import com.fensalix.solitaire.anim.DragSource;
 
 class MenuTopRelease implements DragListener {
 
-	final MenuScene owner;
+	final PauseScreen owner;
 
-	MenuTopRelease(MenuScene parent) {
+	MenuTopRelease(PauseScreen parent) {
 		owner = parent;
 	}
 

@@ -5,9 +5,9 @@ import com.fensalix.solitaire.anim.DragSource;
 
 class MenuUpperRelease implements DragListener {
 
-	final MenuScene owner;
+	final PauseScreen owner;
 
-	MenuUpperRelease(MenuScene parent) {
+	MenuUpperRelease(PauseScreen parent) {
 		owner = parent;
 	}
 

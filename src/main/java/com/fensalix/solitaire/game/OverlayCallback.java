@@ -10,10 +10,10 @@ import com.fensalix.solitaire.anim.WaitEffect;
  */
 class OverlayCallback implements DragListener {
 	
-	final GameScene2 owner;
+	final PlayScreen owner;
 
-	OverlayCallback(GameScene2 gamescene2) {
-		this.owner = gamescene2;
+	OverlayCallback(PlayScreen playScreen) {
+		this.owner = playScreen;
 	}
 
 	@Override

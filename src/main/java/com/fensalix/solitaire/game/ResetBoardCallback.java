@@ -8,10 +8,10 @@ import com.fensalix.solitaire.anim.DragListener;
  * elapsed time back at 0.
  */
 class ResetBoardCallback implements DragListener {
-	final GameScene2 owner;
+	final PlayScreen owner;
 
-	ResetBoardCallback(GameScene2 gamescene2) {
-		owner = gamescene2;
+	ResetBoardCallback(PlayScreen playScreen) {
+		owner = playScreen;
 	}
 
 	@Override

@@ -8,9 +8,9 @@ import com.fensalix.solitaire.anim.DragSource;
  */
 class RightPileCallback implements DragListener {
 	
-	final BoardScreen owner;
+	final CompleteScreen owner;
 
-	RightPileCallback(BoardScreen boardscreen) {
+	RightPileCallback(CompleteScreen boardscreen) {
 		
 		owner = boardscreen;
 	}

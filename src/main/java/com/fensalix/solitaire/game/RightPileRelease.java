@@ -5,9 +5,9 @@ import com.fensalix.solitaire.anim.DragSource;
 
 class RightPileRelease implements DragListener {
 
-	final GameScene owner;
+	final MenuScreen owner;
 
-	RightPileRelease(GameScene parent) {
+	RightPileRelease(MenuScreen parent) {
 		owner = parent;
 	}
 

@@ -31,11 +31,11 @@ public class ScreenManager implements com.rabbit.gbd.graphics.a.d {
 		screens = new HashMap();
 		screens.put("logo", new LoadingScreen(this));
 		screens.put("cover", new CoverScreen(this));
-		screens.put("menu", new GameScene(this));
-		screens.put("play", new GameScene2(this));
-		screens.put("complete", new BoardScreen(this));
-		screens.put("pause", new MenuScene(this));
-		screens.put("rate", new ScoreScreen(this));
+		screens.put("menu", new MenuScreen(this));
+		screens.put("play", new PlayScreen(this));
+		screens.put("complete", new CompleteScreen(this));
+		screens.put("pause", new PauseScreen(this));
+		screens.put("rate", new RateScreen(this));
 		// Starts on the loading screen.
 		currentScreen = "logo";
 		// Wall-clock milliseconds at construction.
@@ -110,16 +110,16 @@ public class ScreenManager implements com.rabbit.gbd.graphics.a.d {
 	/**
 	 * These casts depend on the classes put into the map in the constructor.
 	 */
-	public GameScene2 getPlayScreen() {
-		return (GameScene2) screens.get("play");
+	public PlayScreen getPlayScreen() {
+		return (PlayScreen) screens.get("play");
 	}
 	
-	public BoardScreen getCompleteScreen() {
-		return (BoardScreen) screens.get("complete");
+	public CompleteScreen getCompleteScreen() {
+		return (CompleteScreen) screens.get("complete");
 	}
 	
-	public MenuScene getPauseScreen() {
-		return (MenuScene) screens.get("pause");
+	public PauseScreen getPauseScreen() {
+		return (PauseScreen) screens.get("pause");
 	}
 	
 	public long getStartTime() {

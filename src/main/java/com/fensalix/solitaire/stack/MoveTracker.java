@@ -1,7 +1,7 @@
 package com.fensalix.solitaire.stack;
 
 import com.fensalix.solitaire.command.Card;
-import com.fensalix.solitaire.game.GameScene2;
+import com.fensalix.solitaire.game.PlayScreen;
 
 /**
  * Holds a pending move and score values until finishMove applies them.
@@ -13,9 +13,9 @@ public class MoveTracker
   private CardSlot from;
   private CardSlot to;
   private Card card;
-  private GameScene2 view;
+  private PlayScreen view;
 
-  public MoveTracker(GameScene2 paramGameView)
+  public MoveTracker(PlayScreen paramGameView)
   {
     this.view = paramGameView;
   }

@@ -20,7 +20,7 @@ import com.fensalix.solitaire.anim.MoveEffect;
 import com.fensalix.solitaire.cards.CardTables;
 import com.fensalix.solitaire.command.Card;
 import com.fensalix.solitaire.storage.LogUtil;
-import com.fensalix.solitaire.game.GameScene2;
+import com.fensalix.solitaire.game.PlayScreen;
 import com.rabbit.gbd.Engine;
 
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class TableController {
     public static Map slotsByCard = new HashMap();
     Tableau[] piles;
     WastePile stock;
-    GameScene2 view;
+    PlayScreen view;
     private GameBoard model;
     private Foundation[] foundations;
 
@@ -323,7 +323,7 @@ public class TableController {
             callback.onCancel();
     }
 
-    public void setView(GameScene2 view) {
+    public void setView(PlayScreen view) {
         this.view = view;
     }
 
@@ -383,7 +383,7 @@ public class TableController {
         return createEmptyFoundations(x, y);
     }
 
-    public GameScene2 getView() {
+    public PlayScreen getView() {
         return this.view;
     }
 

@@ -8,7 +8,7 @@ import com.solnodex.solitaire.model.StockPile;
 import com.fensalix.solitaire.anim.DragListener;
 import com.fensalix.solitaire.anim.MoveEffect;
 import com.fensalix.solitaire.command.Card;
-import com.fensalix.solitaire.game.GameScene2;
+import com.fensalix.solitaire.game.PlayScreen;
 import com.rabbit.gbd.Engine;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.LinkedList;
 public class WastePile extends Pile {
 	private Slot[] slots = new Slot[3];
 	private boolean dragging;
-	GameScene2 controller2;
+	PlayScreen controller2;
 	
 	public WastePile(float ii, float jj, AbstractPile card) {
 		super(ii, jj, card);
@@ -355,9 +355,9 @@ public class WastePile extends Pile {
 	}
 	
 	/**
-	 * The TableController plays moves; the GameScene2 receives state and status-bar updates.
+	 * The TableController plays moves; the PlayScreen receives state and status-bar updates.
 	 */
-	public void setController(GameScene2 controller2) {
+	public void setController(PlayScreen controller2) {
 		this.controller2 = controller2;
 
 	}

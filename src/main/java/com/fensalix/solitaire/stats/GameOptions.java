@@ -1,7 +1,7 @@
 package com.fensalix.solitaire.stats;
 
 /**
- * Defaults are music on, sound effects on and index 0. ScoreScreen stores a rating here and
+ * Defaults are music on, sound effects on and index 0. RateScreen stores a rating here and
  * CoverScreen stores 1.
  */
 public class GameOptions {

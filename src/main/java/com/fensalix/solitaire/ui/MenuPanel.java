@@ -4,12 +4,12 @@ import android.view.MotionEvent;
 
 import com.fensalix.solitaire.anim.FadeEffect;
 import com.fensalix.solitaire.command.ScheduledSprite;
-import com.fensalix.solitaire.game.GameScene;
+import com.fensalix.solitaire.game.MenuScreen;
 import com.rabbit.gbd.c_2;
 
 public class MenuPanel {
   ScheduledSprite sprite;
-  private GameScene owner;
+  private MenuScreen owner;
   /** key */
   private String key;
   private boolean middlePressed = false, leftPressed = false, rightPressed = false;
@@ -19,7 +19,7 @@ public class MenuPanel {
    */
   int state = 0;
   
-  public MenuPanel(GameScene owner) {
+  public MenuPanel(MenuScreen owner) {
   	this.owner = owner;
     sprite = new ScheduledSprite(90, 244.5f, 408);
     sprite.setValue(2);

@@ -35,7 +35,7 @@ import java.util.Date;
  * Play screen. It drives the deal, the timer and score, touch routing and saving of the current
  * board, and what each frame does depends on state.
  */
-public class GameScene2 implements Screen {
+public class PlayScreen implements Screen {
 	
 	private static final int STATE_INIT = 0;  // 초기 state
 	private static final int STATE_RUNNING = 2;  // 게임 작동 중
@@ -80,7 +80,7 @@ public class GameScene2 implements Screen {
 	DropZone spareZone;
 	
 	
-	public GameScene2(ScreenManager host) {
+	public PlayScreen(ScreenManager host) {
 		this.host = host;
 	}
 	

@@ -17,7 +17,7 @@ import com.rabbit.gbd.c_2;
  * Rating prompt. Phase 0 builds, then 2 is interactive straight away with no entered step, 3 means
  * leaving, and 4 means fading.
  */
-public class ScoreScreen implements Screen {
+public class RateScreen implements Screen {
 	
 	private ScreenManager manager;
 	private DrawCommand firstButton;
@@ -25,7 +25,7 @@ public class ScoreScreen implements Screen {
 	private com.fensalix.solitaire.command.MenuButton thirdButton;
 	private int phase;
 
-	public ScoreScreen(ScreenManager manager) {
+	public RateScreen(ScreenManager manager) {
 		phase = 0;
 		this.manager = manager;
 	}

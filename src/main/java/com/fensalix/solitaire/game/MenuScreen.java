@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 
-public class GameScene implements Screen {
+public class MenuScreen implements Screen {
 	ResetButton bottomPile;
 	HintButton leftPile;
 	ExitCommand rightPile;
@@ -45,7 +45,7 @@ public class GameScene implements Screen {
 	private ScreenManager host;
 	private MenuPanel overlay;
 
-	public GameScene(ScreenManager host) {
+	public MenuScreen(ScreenManager host) {
 		this.host = host;
 	}
 

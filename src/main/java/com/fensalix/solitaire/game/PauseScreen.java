@@ -18,7 +18,7 @@ import com.fensalix.solitaire.storage.SaveData;
 import com.fensalix.solitaire.stats.LevelInfo;
 import com.rabbit.gbd.Gbd;
 
-public class MenuScene implements Screen {
+public class PauseScreen implements Screen {
 	int state = 0;
 	private String nextMode;
 	private ScreenManager host;
@@ -37,7 +37,7 @@ public class MenuScene implements Screen {
 
 	private SolitaireScreen menuOverlay;
 
-	public MenuScene(ScreenManager host) {
+	public PauseScreen(ScreenManager host) {
 		this.host = host;
 	}
 
@@ -196,7 +196,7 @@ public class MenuScene implements Screen {
 			host.getPlayScreen().setScore(info.getTime());
 			host.getPlayScreen().setNewGame(false);
 		} else {
-			int seed = GameScene.pickSeed(level);
+			int seed = MenuScreen.pickSeed(level);
 			host.getPlayScreen().setLevel(seed);
 			host.getPlayScreen().setNewGame(true);
 		}
@@ -254,7 +254,7 @@ public class MenuScene implements Screen {
 	 */
 	public void restartLevel() {
 		SaveData.deleteGame(this.level);
-		int seed = GameScene.pickSeed(level);
+		int seed = MenuScreen.pickSeed(level);
 		host.getPlayScreen().setLevel(seed);
 		host.getPlayScreen().setNewGame(true);
 		host.getPlayScreen().setBoardName(this.level);

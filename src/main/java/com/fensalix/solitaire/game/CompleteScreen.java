@@ -12,7 +12,7 @@ import com.rabbit.gbd.c_2;
  * Level-complete screen. Phase 0 builds on the next update, 1 means built, 2 means entered and
  * interactive, 3 means a leave was requested, and 4 means fading out.
  */
-public class BoardScreen implements Screen {
+public class CompleteScreen implements Screen {
 	
 	private String nextScreen;
 	private ScreenManager manager;
@@ -32,7 +32,7 @@ public class BoardScreen implements Screen {
 	private com.fensalix.solitaire.ui.MoveDisplay movesLabel;
 	private com.fensalix.solitaire.ui.ClockDisplay counter;
 
-	public BoardScreen(ScreenManager manager) {
+	public CompleteScreen(ScreenManager manager) {
 		phase = 0;
 		scoreValue = 0;
 		movesValue = 0;
@@ -221,7 +221,7 @@ public class BoardScreen implements Screen {
 
 	public void startLevel() {
 		// The level comes from levelCode, and levelId is not used here.
-		int id = GameScene.pickSeed(levelCode);
+		int id = MenuScreen.pickSeed(levelCode);
 		manager.getPlayScreen().setLevel(id);
 		manager.getPlayScreen().setNewGame(true);
 		phase = 3;
