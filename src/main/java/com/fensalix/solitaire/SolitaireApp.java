@@ -75,7 +75,7 @@ public class SolitaireApp extends GameActivity {
 		super.onPause();
 		milestones.setPlayTime(milestones.getPlayTime() + SystemClock.uptimeMillis() - resumedAt);
 		SaveData.saveStats(milestones);
-		manager.getCurrentScreen().isOverlay();
+		manager.getCurrentScreen().onAppPause();
 	}
 
 	@Override

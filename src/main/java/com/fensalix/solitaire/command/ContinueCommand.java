@@ -9,7 +9,7 @@ public class ContinueCommand extends TouchButton {
 
 	@Override
 	void onRelease() {
-		// Calls onPause on the owning screen; no cast, so any Screen works.
-		screen.onPause();
+		// Calls onContinue on the owning screen; no cast, so any Screen works.
+		screen.onContinue();
 	}
 }

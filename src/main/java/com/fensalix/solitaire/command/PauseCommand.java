@@ -10,8 +10,8 @@ public class PauseCommand extends TouchButton {
 
 	@Override
 	void onRelease() {
-		// Calls onStartPlay on the owning screen; no cast, so any Screen works.
-		screen.onStartPlay();
+		// Calls onReplay on the owning screen; no cast, so any Screen works.
+		screen.onReplay();
 	}
 
 }

@@ -126,7 +126,7 @@ public class CompleteScreen implements Screen {
 	}
 
 	@Override
-	public boolean isOverlay() {
+	public boolean onAppPause() {
 		return false;
 	}
 
@@ -167,7 +167,7 @@ public class CompleteScreen implements Screen {
 		// Back to 0 so the next visit rebuilds the widgets and shows the background again.
 		phase = 0;
 		
-		// nextScreen is set only by onStartPlay, onBackToMenu or startLevel, and it must be a
+		// nextScreen is set only by onReplay, onBackToMenu or startLevel, and it must be a
 		// ScreenManager key.
 		manager.setCurrentScreen(nextScreen);
 		
@@ -181,7 +181,7 @@ public class CompleteScreen implements Screen {
 	}
 
 	@Override
-	public void onPause() {
+	public void onContinue() {
 	}
 
 	public void setScoreValue(int score) {
@@ -197,7 +197,7 @@ public class CompleteScreen implements Screen {
 	}
 
 	@Override
-	public void onStartPlay() {
+	public void onReplay() {
 		// Level and new-game flag go to the play screen before the leave starts.
 		manager.getPlayScreen().setLevel(levelId);
 		manager.getPlayScreen().setNewGame(true);

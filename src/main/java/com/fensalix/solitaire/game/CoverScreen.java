@@ -97,7 +97,7 @@ public class CoverScreen implements Screen {
 	}
 
 	@Override
-	public boolean isOverlay() {
+	public boolean onAppPause() {
 
 		return false;
 	}
@@ -166,7 +166,7 @@ public class CoverScreen implements Screen {
 	}
 
 	@Override
-	public void onPause() {
+	public void onContinue() {
 
 	}
 
@@ -180,7 +180,7 @@ public class CoverScreen implements Screen {
 	}
 
 	@Override
-	public void onStartPlay() {
+	public void onReplay() {
 
 	}
 

@@ -44,7 +44,7 @@ public class LoadingScreen implements Screen {
 	}
 
 	@Override
-	public boolean isOverlay() {
+	public boolean onAppPause() {
 		return false;
 	}
 
@@ -85,11 +85,11 @@ public class LoadingScreen implements Screen {
 	}
 
 	@Override
-	public void onPause() {
+	public void onContinue() {
 	}
 
 	@Override
-	public void onStartPlay() {
+	public void onReplay() {
 	
 	}
 

@@ -125,7 +125,7 @@ public class MenuScreen implements Screen {
 	}
 
 	@Override
-	public boolean isOverlay() {
+	public boolean onAppPause() {
 		return false;
 	}
 
@@ -184,11 +184,11 @@ public class MenuScreen implements Screen {
 	}
 
 	@Override
-	public void onPause() {
+	public void onContinue() {
 	}
 
 	@Override
-	public void onStartPlay() {
+	public void onReplay() {
 	}
 
 	@Override

@@ -123,7 +123,7 @@ public class PauseScreen implements Screen {
 	}
 
 	@Override
-	public boolean isOverlay() {
+	public boolean onAppPause() {
 		return false;
 	}
 
@@ -187,7 +187,7 @@ public class PauseScreen implements Screen {
 	 * set first.
 	 */
 	@Override
-	public void onPause() {
+	public void onContinue() {
 		LevelInfo info = SaveData.loadGameRecord(level);
 		if (info != null) {
 			host.getPlayScreen().setLevel(info.getStars());
@@ -209,7 +209,7 @@ public class PauseScreen implements Screen {
 	 * Discards any saved game and plays the seed given to setSeed instead of picking a new one.
 	 */
 	@Override
-	public void onStartPlay() {
+	public void onReplay() {
 		SaveData.deleteGame(this.level);
 		host.getPlayScreen().setLevel(this.seed);
 		host.getPlayScreen().setBoardName(this.level);
@@ -250,7 +250,7 @@ public class PauseScreen implements Screen {
 	}
 
 	/**
-	 * Unlike onStartPlay, this picks a fresh seed for the level.
+	 * Unlike onReplay, this picks a fresh seed for the level.
 	 */
 	public void restartLevel() {
 		SaveData.deleteGame(this.level);

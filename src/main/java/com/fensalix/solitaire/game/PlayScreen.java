@@ -438,7 +438,7 @@ public class PlayScreen implements Screen {
 	 }
 
 	@Override
-	public boolean isOverlay() {
+	public boolean onAppPause() {
 		// Saves and pauses, switches to pendingResult, and resets to the init state so the next
 		// entry rebuilds the level.
 		saveAndPause();  // 게임 멈춰서 저장하고 결과 넘겨주는 부분
@@ -525,10 +525,10 @@ public class PlayScreen implements Screen {
 	}
 
 	@Override
-	public void onPause() {}
+	public void onContinue() {}
 
 	@Override
-	public void onStartPlay() {}
+	public void onReplay() {}
 
 	@Override
 	public void onBackToMenu() {}

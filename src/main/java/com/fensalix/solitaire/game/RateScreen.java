@@ -75,7 +75,7 @@ public class RateScreen implements Screen {
 	}
 
 	@Override
-	public boolean isOverlay() {
+	public boolean onAppPause() {
 		return false;
 	}
 
@@ -126,11 +126,11 @@ public class RateScreen implements Screen {
 	}
 
 	@Override
-	public void onPause() {
+	public void onContinue() {
 	}
 
 	@Override
-	public void onStartPlay() {
+	public void onReplay() {
 	
 	}
 

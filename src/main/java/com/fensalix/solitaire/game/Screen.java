@@ -22,12 +22,12 @@ public interface Screen {
 	
 	public void onExit();
 	
-	public void onPause();
+	public void onContinue();
 	
-	public void onStartPlay();
+	public void onReplay();
 	
 	/**
 	 * All screens shown here return false.
 	 */
-	public boolean isOverlay();
+	public boolean onAppPause();
 }

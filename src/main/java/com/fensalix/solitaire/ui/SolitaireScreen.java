@@ -83,12 +83,12 @@ public class SolitaireScreen implements Screen{
   }
   
   @Override
-  public boolean isOverlay() {
+  public boolean onAppPause() {
     return false;
   }
 
   @Override
-  public void onStartPlay() {
+  public void onReplay() {
   }
   
   @Override
@@ -142,6 +142,6 @@ public class SolitaireScreen implements Screen{
     }
 
   @Override
-  public void onPause() {
+  public void onContinue() {
     }
 }
