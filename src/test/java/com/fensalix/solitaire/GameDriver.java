@@ -89,10 +89,10 @@ public class GameDriver {
 	public static void saveGame(String key, int seed, GameBoard board) {
 		LevelInfo info = new LevelInfo();
 		info.setTitle(key);
-		info.setStars(seed);
-		info.setMoves(board.getActions().size());
-		info.setTime(500);
-		info.setScore(300);
+		info.setSeed(seed);
+		info.setBonus(board.getActions().size());
+		info.setScore(500);
+		info.setElapsedTime(300);
 		SaveData.saveGameRecord(info);
 		PuzzleData puzzle = new PuzzleData();
 		puzzle.setName(key);

@@ -303,10 +303,10 @@ public class MenuScreen implements Screen {
 		host.getPlayScreen().setBoardName(key);
 		LevelInfo info = SaveData.loadGameRecord(key);
 		if (info != null) {
-			host.getPlayScreen().setLevel(info.getStars());
-			host.getPlayScreen().setElapsedTime(info.getScore());
-			host.getPlayScreen().setBonus(info.getMoves());
-			host.getPlayScreen().setScore(info.getTime());
+			host.getPlayScreen().setLevel(info.getSeed());
+			host.getPlayScreen().setElapsedTime(info.getElapsedTime());
+			host.getPlayScreen().setBonus(info.getBonus());
+			host.getPlayScreen().setScore(info.getScore());
 			host.getPlayScreen().setNewGame(false);
 		} else {
 			int seed = pickSeed(key);

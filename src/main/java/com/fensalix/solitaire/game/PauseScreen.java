@@ -190,10 +190,10 @@ public class PauseScreen implements Screen {
 	public void onContinue() {
 		LevelInfo info = SaveData.loadGameRecord(level);
 		if (info != null) {
-			host.getPlayScreen().setLevel(info.getStars());
-			host.getPlayScreen().setElapsedTime(info.getScore());
-			host.getPlayScreen().setBonus(info.getMoves());
-			host.getPlayScreen().setScore(info.getTime());
+			host.getPlayScreen().setLevel(info.getSeed());
+			host.getPlayScreen().setElapsedTime(info.getElapsedTime());
+			host.getPlayScreen().setBonus(info.getBonus());
+			host.getPlayScreen().setScore(info.getScore());
 			host.getPlayScreen().setNewGame(false);
 		} else {
 			int seed = MenuScreen.pickSeed(level);

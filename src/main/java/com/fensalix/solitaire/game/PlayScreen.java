@@ -330,10 +330,10 @@ public class PlayScreen implements Screen {
 		
 	    LevelInfo info = new LevelInfo();
 	    info.setTitle(boardName);  // board 이름 저장
-	    info.setStars(level);  // 스테이지 레벨 저장
-	    info.setMoves(bonus);  // 보너스 점수
-	    info.setTime(score);  // 점수 저장
-	    info.setScore(elapsedTime);  // 경과 시간
+	    info.setSeed(level);  // 스테이지 레벨 저장
+	    info.setBonus(bonus);  // 보너스 점수
+	    info.setScore(score);  // 점수 저장
+	    info.setElapsedTime(elapsedTime);  // 경과 시간
 	    
 	    SaveData.saveGameRecord(info);  // 레벨 정보 저장
 

@@ -6,10 +6,31 @@ package com.fensalix.solitaire.stats;
 public final class LevelInfo {
 	
 	private String title;
+	private int elapsedTime;
+	private int bonus;
 	private int score;
-	private int moves;
-	private int time;
-	private int stars;
+	private int seed;
+	
+	public int getElapsedTime() {
+		return elapsedTime;
+	}
+	
+	public void setElapsedTime(int elapsedTime) {
+		this.elapsedTime = elapsedTime;
+	}
+	
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+	
+	public int getBonus() {
+		return bonus;
+	}
+	
+	public void setBonus(int bonus) {
+		this.bonus = bonus;
+	}
 	
 	public int getScore() {
 		return score;
@@ -19,33 +40,12 @@ public final class LevelInfo {
 		this.score = score;
 	}
 	
-
-	public void setTitle(String title) {
-		this.title = title;
+	public int getSeed() {
+		return seed;
 	}
 	
-	public int getMoves() {
-		return moves;
-	}
-	
-	public void setMoves(int moves) {
-		this.moves = moves;
-	}
-	
-	public int getTime() {
-		return time;
-	}
-	
-	public void setTime(int time) {
-		this.time = time;
-	}
-	
-	public int getStars() {
-		return stars;
-	}
-	
-	public void setStars(int stars) {
-		this.stars = stars;
+	public void setSeed(int seed) {
+		this.seed = seed;
 	}
 	
 	public String getTitle() {

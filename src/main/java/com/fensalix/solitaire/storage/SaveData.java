@@ -123,13 +123,13 @@ public class SaveData {
 	public static void saveGameRecord(LevelInfo record) {
 		FileStore fstore = new FileStore();
 		try {
-			// Four ints in the order stars, moves, score, time. loadGameRecord reads them back in
+			// Four ints in the order seed, bonus, elapsed time, score. loadGameRecord reads them back in
 			// the same order.
 			DataOutputStream output = fstore.openOutput(record.getTitle() + "_ga" + ".ver");
-			output.writeInt(record.getStars());
-			output.writeInt(record.getMoves());
+			output.writeInt(record.getSeed());
+			output.writeInt(record.getBonus());
+			output.writeInt(record.getElapsedTime());
 			output.writeInt(record.getScore());
-			output.writeInt(record.getTime());
 			output.flush();
 			output.close();
 		} catch (FileNotFoundException e) {
@@ -148,10 +148,10 @@ public class SaveData {
 			// The record is created before reading, so a truncated file returns a partly filled
 			// record. Only a missing file returns null.
 			record = new LevelInfo();
-			record.setStars(input.readInt());
-			record.setMoves(input.readInt());
+			record.setSeed(input.readInt());
+			record.setBonus(input.readInt());
+			record.setElapsedTime(input.readInt());
 			record.setScore(input.readInt());
-			record.setTime(input.readInt());
 			input.close();
 		} catch (FileNotFoundException e) {
 			LogUtil.logException(e);
