@@ -5,8 +5,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.fensalix.solitaire.SolitaireApp;
-import com.fensalix.solitaire.command.DealCommand;
-import com.fensalix.solitaire.command.DrawCommand;
+import com.fensalix.solitaire.command.RateLaterButton;
+import com.fensalix.solitaire.command.RateNowButton;
 import com.fensalix.solitaire.storage.SaveData;
 import com.fensalix.solitaire.moregames.GameConfig;
 import com.fensalix.solitaire.moregames.PromoInterface;
@@ -20,9 +20,9 @@ import com.rabbit.gbd.c_2;
 public class RateScreen implements Screen {
 	
 	private ScreenManager manager;
-	private DrawCommand firstButton;
-	private DealCommand secondButton;
-	private com.fensalix.solitaire.command.MenuButton thirdButton;
+	private RateNowButton firstButton;
+	private RateLaterButton secondButton;
+	private com.fensalix.solitaire.command.RateNeverButton thirdButton;
 	private int phase;
 
 	public RateScreen(ScreenManager manager) {
@@ -35,17 +35,17 @@ public class RateScreen implements Screen {
 		Backdrop.showBackground("poke_bg.tex");
 		
 		// The three buttons share pointer id 100 and x 234, and their y values are 80 apart.
-		firstButton = new DrawCommand(this, 97);
+		firstButton = new RateNowButton(this, 97);
 		firstButton.setPointerId(100);
 		firstButton.setX(234f);
 		firstButton.setY(507.5f);
 		
-		secondButton = new DealCommand(this, 98);
+		secondButton = new RateLaterButton(this, 98);
 		secondButton.setPointerId(100);
 		secondButton.setX(234f);
 		secondButton.setY(587.5f);
 		
-		thirdButton = new com.fensalix.solitaire.command.MenuButton(this, 99);
+		thirdButton = new com.fensalix.solitaire.command.RateNeverButton(this, 99);
 		thirdButton.setPointerId(100);
 		thirdButton.setX(234f);
 		thirdButton.setY(667.5f);

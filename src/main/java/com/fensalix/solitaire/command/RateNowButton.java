@@ -4,9 +4,9 @@ import com.fensalix.solitaire.game.CoverScreen;
 import com.fensalix.solitaire.game.RateScreen;
 import com.fensalix.solitaire.game.Screen;
 
-public class DrawCommand extends TouchButton {
+public class RateNowButton extends TouchButton {
 
-	public DrawCommand(Screen screen, int id) {
+	public RateNowButton(Screen screen, int id) {
 		super(screen, id);
 	}
 

@@ -4,9 +4,9 @@ import com.fensalix.solitaire.game.RateScreen;
 import com.fensalix.solitaire.game.Screen;
 import com.fensalix.solitaire.game.ScreenManager;
 
-public class DealCommand extends TouchButton {
+public class RateLaterButton extends TouchButton {
 
-	public DealCommand(Screen screen, int id) {
+	public RateLaterButton(Screen screen, int id) {
 		super(screen, id);
 	}
 

@@ -3,8 +3,8 @@ package com.fensalix.solitaire.command;
 import com.fensalix.solitaire.game.Screen;
 import com.fensalix.solitaire.game.RateScreen;
 
-public class MenuButton extends TouchButton {
-  public MenuButton(Screen parent, int indexId) {
+public class RateNeverButton extends TouchButton {
+  public RateNeverButton(Screen parent, int indexId) {
     super(parent, indexId);
   }
 
