@@ -7,10 +7,10 @@ import com.fensalix.solitaire.SolitaireApp;
 import com.fensalix.solitaire.anim.Effect;
 import com.fensalix.solitaire.anim.MoveTween;
 import com.fensalix.solitaire.ui.MenuPanel;
-import com.fensalix.solitaire.command.ExitCommand;
-import com.fensalix.solitaire.command.HintButton;
-import com.fensalix.solitaire.command.ResetButton;
-import com.fensalix.solitaire.command.UndoButton;
+import com.fensalix.solitaire.command.MediumButton;
+import com.fensalix.solitaire.command.EasyButton;
+import com.fensalix.solitaire.command.HardButton;
+import com.fensalix.solitaire.command.BackButton;
 import com.fensalix.solitaire.storage.LogUtil;
 import com.fensalix.solitaire.storage.SaveData;
 import com.fensalix.solitaire.stats.LevelInfo;
@@ -23,10 +23,10 @@ import java.io.InputStream;
 import java.util.Random;
 
 public class MenuScreen implements Screen {
-	ResetButton bottomPile;
-	HintButton leftPile;
-	ExitCommand rightPile;
-	UndoButton actionBar;
+	HardButton bottomPile;
+	EasyButton leftPile;
+	MediumButton rightPile;
+	BackButton actionBar;
 
 	/**
 	 * Current state
@@ -76,7 +76,7 @@ public class MenuScreen implements Screen {
 	 * Keep both in step when moving a pile.
 	 */
 	private void buildScene() {
-		leftPile = new HintButton(this, 68);
+		leftPile = new EasyButton(this, 68);
 		leftPile.setX(136.5f);
 		leftPile.setY(360.5f);
 		leftPile.setPointerId(71);
@@ -85,7 +85,7 @@ public class MenuScreen implements Screen {
 		action.setListener(new LeftPileRelease(this));
 		leftPile.setAction(action);
 
-		rightPile = new ExitCommand(this, 69);
+		rightPile = new MediumButton(this, 69);
 		rightPile.setX(338.5f);
 		rightPile.setY(360.5f);
 		rightPile.setPointerId(71);
@@ -94,7 +94,7 @@ public class MenuScreen implements Screen {
 		action.setListener(new RightPileRelease(this));
 		rightPile.setAction(action);
 
-		bottomPile = new ResetButton(this, 70);
+		bottomPile = new HardButton(this, 70);
 		bottomPile.setX(238.5f);
 		bottomPile.setY(587.5f);
 		bottomPile.setPointerId(71);
@@ -103,7 +103,7 @@ public class MenuScreen implements Screen {
 		action.setListener(new BottomPileRelease(this));
 		bottomPile.setAction(action);
 
-		actionBar = new UndoButton(this, 72);
+		actionBar = new BackButton(this, 72);
 		actionBar.setX(432.5f);
 		actionBar.setY(769.5f);
 		actionBar.setPointerId(73);

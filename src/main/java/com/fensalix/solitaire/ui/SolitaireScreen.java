@@ -8,7 +8,7 @@ import com.fensalix.solitaire.anim.Tween;
 import com.fensalix.solitaire.command.FloatingSprite;
 import com.fensalix.solitaire.command.Marker;
 import com.fensalix.solitaire.command.PlaceableItem;
-import com.fensalix.solitaire.command.UndoButton;
+import com.fensalix.solitaire.command.BackButton;
 import com.fensalix.solitaire.game.Screen;
 import com.rabbit.gbd.c_2;
 
@@ -21,7 +21,7 @@ public class SolitaireScreen implements Screen{
   private DragScroller dragger;
   boolean running = false;
   Marker panel;
-  UndoButton button;
+  BackButton button;
   FloatingSprite banner;
   /**
    * 0 during the intro, 2 once the first card has dealt in, 4 while sliding out.
@@ -38,7 +38,7 @@ public class SolitaireScreen implements Screen{
     dragger.setStrip(strip);
     dragger.setScreen(this);
     panel = new Marker(0, 680);
-    button = new UndoButton(this, 72);
+    button = new BackButton(this, 72);
     button.setPointerId(73);
     button.setX(436);
     button.setY(773);

@@ -2,8 +2,8 @@ package com.fensalix.solitaire.command;
 
 import com.fensalix.solitaire.game.Screen;
 
-public class UndoButton extends TouchButton {
-  public UndoButton(Screen s, int index) {
+public class BackButton extends TouchButton {
+  public BackButton(Screen s, int index) {
     super(s, index);
   }
   

@@ -3,9 +3,9 @@ package com.fensalix.solitaire.command;
 import com.fensalix.solitaire.game.MenuScreen;
 import com.fensalix.solitaire.game.Screen;
 
-public class ExitCommand extends TouchButton {
+public class MediumButton extends TouchButton {
 
-	public ExitCommand(Screen screen, int id) {
+	public MediumButton(Screen screen, int id) {
 		super(screen, id);
 	}
 

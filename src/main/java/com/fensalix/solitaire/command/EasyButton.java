@@ -3,17 +3,17 @@ package com.fensalix.solitaire.command;
 import com.fensalix.solitaire.game.MenuScreen;
 import com.fensalix.solitaire.game.Screen;
 
-public class ResetButton extends TouchButton {
-  public ResetButton(Screen parent, int indexId) {
+public class EasyButton extends TouchButton {
+  public EasyButton(Screen parent, int indexId) {
     super(parent, indexId);
   }
 
   /**
-   * Works only on MenuScreen, and starts the hard game.
+   * Works only on MenuScreen, which owns startEasyGame.
    */
   @Override
   void onRelease()
   {
-    ((MenuScreen)screen).startHardGame();
+    ((MenuScreen)screen).startEasyGame();
   }
 }

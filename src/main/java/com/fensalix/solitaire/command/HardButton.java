@@ -3,17 +3,17 @@ package com.fensalix.solitaire.command;
 import com.fensalix.solitaire.game.MenuScreen;
 import com.fensalix.solitaire.game.Screen;
 
-public class HintButton extends TouchButton {
-  public HintButton(Screen parent, int indexId) {
+public class HardButton extends TouchButton {
+  public HardButton(Screen parent, int indexId) {
     super(parent, indexId);
   }
 
   /**
-   * Works only on MenuScreen, which owns startEasyGame.
+   * Works only on MenuScreen, and starts the hard game.
    */
   @Override
   void onRelease()
   {
-    ((MenuScreen)screen).startEasyGame();
+    ((MenuScreen)screen).startHardGame();
   }
 }
