@@ -131,7 +131,7 @@ public abstract class TouchButton
   }
 
   /**
-   * Default press feedback. StartGameButton overrides it with nothing.
+   * Default press feedback. UndoButton overrides it with nothing.
    */
   void onPress() {
     Engine.sounds.play(0, 0);

@@ -11,11 +11,11 @@ import com.fensalix.solitaire.anim.FadeEffect;
 import com.fensalix.solitaire.ui.ScoreDisplay;
 import com.fensalix.solitaire.ui.ShortClockDisplay;
 import com.fensalix.solitaire.cards.CardTables;
-import com.fensalix.solitaire.command.CloseCommand;
+import com.fensalix.solitaire.command.HintButton;
 import com.fensalix.solitaire.command.DropZone;
 import com.fensalix.solitaire.command.PendingCardMove;
-import com.fensalix.solitaire.command.ShuffleCommand;
-import com.fensalix.solitaire.command.StartGameButton;
+import com.fensalix.solitaire.command.PauseButton;
+import com.fensalix.solitaire.command.UndoButton;
 import com.fensalix.solitaire.storage.LogUtil;
 import com.fensalix.solitaire.storage.SaveData;
 import com.fensalix.solitaire.stats.GameOptions;
@@ -60,9 +60,9 @@ public class PlayScreen implements Screen {
 	private MoveTracker statusBar;
 	private ScreenManager host;  // 화면 관리자
 	
-	private StartGameButton startButton;  // 게임 시작 버튼 
-	private CloseCommand undoButton;
-	private ShuffleCommand pauseButton;
+	private UndoButton startButton;  // 게임 시작 버튼 
+	private HintButton undoButton;
+	private PauseButton pauseButton;
 	private int level = 0;  // 레벨
 	private String pendingResult;  // 다른 스크린으로 이동할 때 사용
     int state = STATE_INIT; // 게임의 상태
@@ -122,17 +122,17 @@ public class PlayScreen implements Screen {
 		
 		statusBar = new MoveTracker(this);
 		
-		startButton = new StartGameButton(this, 46);  // 게임 시작 버튼
+		startButton = new UndoButton(this, 46);  // 게임 시작 버튼
 		startButton.setX(409.5f);
 		startButton.setY(780f);
 		startButton.setPointerId(47);
 		
-		undoButton = new CloseCommand(this, 45);
+		undoButton = new HintButton(this, 45);
 		undoButton.setX(70.5f);
 		undoButton.setY(780f);
 		undoButton.setPointerId(47);
 		
-		pauseButton = new ShuffleCommand(this, 42);
+		pauseButton = new PauseButton(this, 42);
 		pauseButton.setPointerId(43);
 		pauseButton.setX(455f);
 		pauseButton.setY(100f);

@@ -4,8 +4,8 @@ import com.fensalix.solitaire.game.PlayScreen;
 import com.fensalix.solitaire.game.Screen;
 
 // 게임을 바로 시작하는 버튼
-public class StartGameButton extends TouchButton {
-  public StartGameButton(Screen parent, int index) {
+public class UndoButton extends TouchButton {
+  public UndoButton(Screen parent, int index) {
     super(parent, index);
   }
 

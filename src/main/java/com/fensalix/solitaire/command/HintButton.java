@@ -3,9 +3,9 @@ package com.fensalix.solitaire.command;
 import com.fensalix.solitaire.game.PlayScreen;
 import com.fensalix.solitaire.game.Screen;
 
-public class CloseCommand extends TouchButton {
+public class HintButton extends TouchButton {
 
-	public CloseCommand(Screen screen, int id) {
+	public HintButton(Screen screen, int id) {
 		super(screen, id);
 	}
 

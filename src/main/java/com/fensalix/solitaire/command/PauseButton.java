@@ -3,9 +3,9 @@ package com.fensalix.solitaire.command;
 import com.fensalix.solitaire.game.PlayScreen;
 import com.fensalix.solitaire.game.Screen;
 
-public class ShuffleCommand extends TouchButton {
+public class PauseButton extends TouchButton {
 
-	public ShuffleCommand(Screen screen, int id) {
+	public PauseButton(Screen screen, int id) {
 		super(screen, id);
 	}
 
