@@ -1,7 +1,7 @@
 package com.fensalix.solitaire;
 
 import com.fensalix.solitaire.command.SoundToggleButton;
-import com.fensalix.solitaire.command.ToggleCommand;
+import com.fensalix.solitaire.command.MusicToggleButton;
 import com.fensalix.solitaire.stats.GameOptions;
 import com.fensalix.solitaire.storage.SaveData;
 import com.rabbit.gbd.c_2;
@@ -19,7 +19,7 @@ public class PileLinker {
 	/**
 	 * Shows the saved state on the two buttons: 85 music on, 89 off; 84 sound on, 88 off.
 	 */
-	public static void link(ToggleCommand music, SoundToggleButton sound) {
+	public static void link(MusicToggleButton music, SoundToggleButton sound) {
 		GameOptions options = loadOptions();
 		music.setButtonId(options.isMusicOn() ? 85 : 89);
 		sound.setButtonId(options.isSfxOn() ? 84 : 88);

@@ -18,9 +18,9 @@ public class CompleteScreen implements Screen {
 	private ScreenManager manager;
 	private int phase;
 	
-	com.fensalix.solitaire.command.HintCommand leftPile;
-	com.fensalix.solitaire.command.PauseCommand rightPile;
-	com.fensalix.solitaire.command.RefreshCommand bottomPile;
+	com.fensalix.solitaire.command.NewGameButton leftPile;
+	com.fensalix.solitaire.command.ReplayButton rightPile;
+	com.fensalix.solitaire.command.MenuButton bottomPile;
 	
 	private int scoreValue;
 	private int movesValue;
@@ -60,7 +60,7 @@ public class CompleteScreen implements Screen {
 		
         // All three buttons share pointer id 53 and x 243, and their y values are 87 apart (531.5,
         // 618.5, 705.5).
-        leftPile = new com.fensalix.solitaire.command.HintCommand(this, 50);
+        leftPile = new com.fensalix.solitaire.command.NewGameButton(this, 50);
         leftPile.setPointerId(53);
         leftPile.setX(243f);
         leftPile.setY(531.5f);
@@ -70,7 +70,7 @@ public class CompleteScreen implements Screen {
         effect.setListener(new LeftPileCallback(this));
         leftPile.setAction(effect);
         
-        rightPile = new com.fensalix.solitaire.command.PauseCommand(this, 51);
+        rightPile = new com.fensalix.solitaire.command.ReplayButton(this, 51);
         rightPile.setPointerId(53);
         rightPile.setX(243f);
         rightPile.setY(618.5f);
@@ -78,7 +78,7 @@ public class CompleteScreen implements Screen {
         effect.setListener(new RightPileCallback(this));
         rightPile.setAction(effect);
         
-        bottomPile = new com.fensalix.solitaire.command.RefreshCommand(this, 52);
+        bottomPile = new com.fensalix.solitaire.command.MenuButton(this, 52);
         bottomPile.setPointerId(53);
         bottomPile.setX(243f);
         bottomPile.setY(705.5f);

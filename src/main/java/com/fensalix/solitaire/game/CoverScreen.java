@@ -5,11 +5,11 @@ import android.view.MotionEvent;
 
 import com.fensalix.solitaire.PileLinker;
 import com.fensalix.solitaire.SolitaireApp;
-import com.fensalix.solitaire.command.NewGameCommand;
-import com.fensalix.solitaire.command.ResumeCommand;
-import com.fensalix.solitaire.command.RetryCommand;
+import com.fensalix.solitaire.command.MoreGamesButton;
+import com.fensalix.solitaire.command.HelpButton;
+import com.fensalix.solitaire.command.PlayButton;
 import com.fensalix.solitaire.command.SoundToggleButton;
-import com.fensalix.solitaire.command.ToggleCommand;
+import com.fensalix.solitaire.command.MusicToggleButton;
 import com.fensalix.solitaire.storage.SaveData;
 import com.fensalix.solitaire.stats.GameOptions;
 import com.fensalix.solitaire.ui.SolitaireScreen;
@@ -25,11 +25,11 @@ public class CoverScreen implements Screen {
 	int phase = 0;
 	private String nextScreen;
 
-	private RetryCommand titleLogo;
-	private NewGameCommand playButton;
-	private ResumeCommand settingsButton;
+	private PlayButton titleLogo;
+	private MoreGamesButton playButton;
+	private HelpButton settingsButton;
 	private SoundToggleButton moreButton;
-	private ToggleCommand rateButton;
+	private MusicToggleButton rateButton;
 	private SolitaireScreen menuPanel;
 
 	public CoverScreen(ScreenManager manager) {
@@ -42,17 +42,17 @@ public class CoverScreen implements Screen {
 
 		Backdrop.showBackground("cover.tex");
 
-		titleLogo = new RetryCommand(this, 81);
+		titleLogo = new PlayButton(this, 81);
 		titleLogo.setX(232.5f);
 		titleLogo.setY(491f);
 		titleLogo.setPointerId(83);
 		
-		playButton = new NewGameCommand(this, 82);
+		playButton = new MoreGamesButton(this, 82);
 		playButton.setX(232.5f);
 		playButton.setY(618f);
 		playButton.setPointerId(83);
 		
-		settingsButton = new ResumeCommand(this, 86);
+		settingsButton = new HelpButton(this, 86);
 		settingsButton.setX(446f);
 		settingsButton.setY(767f);
 		settingsButton.setPointerId(87);
@@ -62,7 +62,7 @@ public class CoverScreen implements Screen {
 		moreButton.setY(767f);
 		moreButton.setPointerId(87);
 		
-		rateButton = new ToggleCommand(this, 85);
+		rateButton = new MusicToggleButton(this, 85);
 		rateButton.setX(95.5f);
 		rateButton.setY(767f);
 		rateButton.setPointerId(87);

@@ -8,12 +8,12 @@ import com.fensalix.solitaire.anim.Effect;
 import com.fensalix.solitaire.anim.MoveTween;
 import com.fensalix.solitaire.ui.SolitaireScreen;
 import com.fensalix.solitaire.command.ContinueCommand;
-import com.fensalix.solitaire.command.HintCommand;
-import com.fensalix.solitaire.command.PauseCommand;
-import com.fensalix.solitaire.command.RefreshCommand;
-import com.fensalix.solitaire.command.ResumeCommand;
+import com.fensalix.solitaire.command.NewGameButton;
+import com.fensalix.solitaire.command.ReplayButton;
+import com.fensalix.solitaire.command.MenuButton;
+import com.fensalix.solitaire.command.HelpButton;
 import com.fensalix.solitaire.command.SoundToggleButton;
-import com.fensalix.solitaire.command.ToggleCommand;
+import com.fensalix.solitaire.command.MusicToggleButton;
 import com.fensalix.solitaire.storage.SaveData;
 import com.fensalix.solitaire.stats.LevelInfo;
 import com.rabbit.gbd.Gbd;
@@ -24,13 +24,13 @@ public class PauseScreen implements Screen {
 	private ScreenManager host;
 
 	ContinueCommand menuUpperPile;
-	PauseCommand menuThirdPile;
-	RefreshCommand menuFourthPile;
-	HintCommand menuTopPile;
+	ReplayButton menuThirdPile;
+	MenuButton menuFourthPile;
+	NewGameButton menuTopPile;
 
 	SoundToggleButton menuButtonOne;
-	ToggleCommand menuButtonTwo;
-	ResumeCommand menuButtonThree;
+	MusicToggleButton menuButtonTwo;
+	HelpButton menuButtonThree;
 
 	private int seed;
 	private String level;
@@ -47,7 +47,7 @@ public class PauseScreen implements Screen {
 	 */
 	private void buildMenu() {
 		Backdrop.showBackground("poke_bg.tex");
-		menuTopPile = new HintCommand(this, 76);
+		menuTopPile = new NewGameButton(this, 76);
 		menuTopPile.setX(237.5f);
 		menuTopPile.setY(270.0f);
 		menuTopPile.setPointerId(80);
@@ -64,7 +64,7 @@ public class PauseScreen implements Screen {
 		action.setListener(new MenuUpperRelease(this));
 		menuUpperPile.setAction(action);
 		
-		menuThirdPile = new PauseCommand(this,78);
+		menuThirdPile = new ReplayButton(this,78);
 		menuThirdPile.setX(237.5f);
 		menuThirdPile.setY(484.0f);
 		menuThirdPile.setPointerId(80);
@@ -73,7 +73,7 @@ public class PauseScreen implements Screen {
 		action.setListener(new MenuThirdRelease(this));
 		menuThirdPile.setAction(action);
 		
-		menuFourthPile = new RefreshCommand(this,79);
+		menuFourthPile = new MenuButton(this,79);
 		menuFourthPile.setX(237.5f);
 		menuFourthPile.setY(591.0f);
 		menuFourthPile.setPointerId(80);
@@ -91,7 +91,7 @@ public class PauseScreen implements Screen {
 		action.setListener(new MenuButtonOneRelease(this));
 		menuButtonOne.setAction(action);
 		
-		menuButtonTwo = new ToggleCommand(this, 85);
+		menuButtonTwo = new MusicToggleButton(this, 85);
 		menuButtonTwo.setPointerId(87);
 		menuButtonTwo.setX(237f);
 		menuButtonTwo.setY(691f);
@@ -100,7 +100,7 @@ public class PauseScreen implements Screen {
 		action.setListener(new MenuButtonTwoRelease(this));
 		menuButtonTwo.setAction(action);
 		
-		menuButtonThree = new ResumeCommand(this, 86);
+		menuButtonThree = new HelpButton(this, 86);
 		menuButtonThree.setPointerId(87);
 		menuButtonThree.setX(342f);
 		menuButtonThree.setY(691f);

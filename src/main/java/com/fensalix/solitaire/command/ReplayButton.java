@@ -2,9 +2,9 @@ package com.fensalix.solitaire.command;
 
 import com.fensalix.solitaire.game.Screen;
 
-public class PauseCommand extends TouchButton {
+public class ReplayButton extends TouchButton {
 
-	public PauseCommand(Screen view, int id) {
+	public ReplayButton(Screen view, int id) {
 		super(view, id);
 	}
 

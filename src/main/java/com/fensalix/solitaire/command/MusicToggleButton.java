@@ -5,9 +5,9 @@ import com.fensalix.solitaire.game.CoverScreen;
 import com.fensalix.solitaire.game.Screen;
 import com.fensalix.solitaire.moregames.MoreGamesView;
 
-public class ToggleCommand extends TouchButton {
+public class MusicToggleButton extends TouchButton {
 
-	public ToggleCommand(Screen screen, int id) {
+	public MusicToggleButton(Screen screen, int id) {
 		super(screen, id);
 	}
 

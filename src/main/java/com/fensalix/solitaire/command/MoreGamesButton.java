@@ -4,9 +4,9 @@ import com.fensalix.solitaire.game.CoverScreen;
 import com.fensalix.solitaire.game.Screen;
 import com.fensalix.solitaire.moregames.MoreGamesView;
 
-public class NewGameCommand extends TouchButton {
+public class MoreGamesButton extends TouchButton {
 
-	public NewGameCommand(Screen screen, int id) {
+	public MoreGamesButton(Screen screen, int id) {
 		super(screen, id);
 	}
 

@@ -2,9 +2,9 @@ package com.fensalix.solitaire.command;
 
 import com.fensalix.solitaire.game.Screen;
 
-public class RefreshCommand extends TouchButton {
+public class MenuButton extends TouchButton {
 
-	public RefreshCommand(Screen screen, int id) {
+	public MenuButton(Screen screen, int id) {
 		super(screen, id);
 	}
 

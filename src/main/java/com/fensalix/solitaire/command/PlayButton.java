@@ -4,9 +4,9 @@ import com.fensalix.solitaire.game.CoverScreen;
 import com.fensalix.solitaire.game.Screen;
 import com.fensalix.solitaire.moregames.MoreGamesView;
 
-public class RetryCommand extends TouchButton {
+public class PlayButton extends TouchButton {
 
-	public RetryCommand(Screen screen, int id) {
+	public PlayButton(Screen screen, int id) {
 		super(screen, id);
 	}
 

@@ -4,9 +4,9 @@ import com.fensalix.solitaire.game.CompleteScreen;
 import com.fensalix.solitaire.game.PauseScreen;
 import com.fensalix.solitaire.game.Screen;
 
-public class HintCommand extends TouchButton {
+public class NewGameButton extends TouchButton {
 
-	public HintCommand(Screen screen, int id) {
+	public NewGameButton(Screen screen, int id) {
 		super(screen, id);
 	}
 

@@ -5,9 +5,9 @@ import com.fensalix.solitaire.game.PauseScreen;
 import com.fensalix.solitaire.game.Screen;
 import com.fensalix.solitaire.moregames.MoreGamesView;
 
-public class ResumeCommand extends TouchButton {
+public class HelpButton extends TouchButton {
 
-	public ResumeCommand(Screen screen, int id) {
+	public HelpButton(Screen screen, int id) {
 		super(screen, id);
 	}
 
