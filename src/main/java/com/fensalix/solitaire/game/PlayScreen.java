@@ -60,8 +60,8 @@ public class PlayScreen implements Screen {
 	private MoveTracker statusBar;
 	private ScreenManager host;  // 화면 관리자
 	
-	private UndoButton startButton;  // 게임 시작 버튼 
-	private HintButton undoButton;
+	private UndoButton undoButton;
+	private HintButton hintButton;
 	private PauseButton pauseButton;
 	private int level = 0;  // 레벨
 	private String pendingResult;  // 다른 스크린으로 이동할 때 사용
@@ -122,15 +122,15 @@ public class PlayScreen implements Screen {
 		
 		statusBar = new MoveTracker(this);
 		
-		startButton = new UndoButton(this, 46);  // 게임 시작 버튼
-		startButton.setX(409.5f);
-		startButton.setY(780f);
-		startButton.setPointerId(47);
-		
-		undoButton = new HintButton(this, 45);
-		undoButton.setX(70.5f);
+		undoButton = new UndoButton(this, 46);
+		undoButton.setX(409.5f);
 		undoButton.setY(780f);
 		undoButton.setPointerId(47);
+		
+		hintButton = new HintButton(this, 45);
+		hintButton.setX(70.5f);
+		hintButton.setY(780f);
+		hintButton.setPointerId(47);
 		
 		pauseButton = new PauseButton(this, 42);
 		pauseButton.setPointerId(43);
@@ -406,8 +406,8 @@ public class PlayScreen implements Screen {
 	    // A card depth queued by CardSettleCallback is applied here, on the frame after its move
 	    // ends.
 	    PendingCardMove.fire();
-	    startButton.update(delta);
 	    undoButton.update(delta);
+	    hintButton.update(delta);
 	    pauseButton.update(delta);
 	    for (int i = 0; i < tableauColumns.length; i++)
 	    {
@@ -487,8 +487,8 @@ public class PlayScreen implements Screen {
 
 	    	// Buttons only see events no pile took. Their results are ignored, so this returns
 	    	// false even when a button reacts.
-	    	startButton.onTouch(event);
 	    	undoButton.onTouch(event);
+	    	hintButton.onTouch(event);
 	    	pauseButton.onTouch(event);
 	    	return handled;
 	    }
@@ -510,8 +510,8 @@ public class PlayScreen implements Screen {
 	    cardPiles = null;
 	    stockPile = null;
 	    tableauColumns = null;
-	    startButton = null;
 	    undoButton = null;
+	    hintButton = null;
 	    pauseButton = null;
 	}
 
