@@ -18,7 +18,7 @@ class ActionBarRelease implements DragListener {
 	@Override
 	public void onComplete() {
 		// Once the entry tween completes, the active drag source becomes the action bar's action.
-		owner.actionBar.setAction(DragSource.getActive());
+		owner.backButton.setAction(DragSource.getActive());
 	}
 
 }

@@ -17,8 +17,8 @@ class BottomPileRelease implements DragListener {
 
 	@Override
 	public void onComplete() {
-		// Once the entry tween completes, the active drag source becomes this pile's action.
-		owner.bottomPile.setAction(DragSource.getActive());
+		// Once the entry tween completes, the active drag source becomes this button's action.
+		owner.hardButton.setAction(DragSource.getActive());
 	}
 
 }

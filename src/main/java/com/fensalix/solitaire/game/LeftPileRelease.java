@@ -17,8 +17,8 @@ class LeftPileRelease implements DragListener {
 
 	@Override
 	public void onComplete() {
-		// Once the entry tween completes, the active drag source becomes this pile's action.
-		owner.leftPile.setAction(DragSource.getActive());
+		// Once the entry tween completes, the active drag source becomes this button's action.
+		owner.easyButton.setAction(DragSource.getActive());
 	}
 
 }

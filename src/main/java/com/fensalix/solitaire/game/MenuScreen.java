@@ -23,10 +23,10 @@ import java.io.InputStream;
 import java.util.Random;
 
 public class MenuScreen implements Screen {
-	HardButton bottomPile;
-	EasyButton leftPile;
-	MediumButton rightPile;
-	BackButton actionBar;
+	HardButton hardButton;
+	EasyButton easyButton;
+	MediumButton mediumButton;
+	BackButton backButton;
 
 	/**
 	 * Current state
@@ -76,41 +76,41 @@ public class MenuScreen implements Screen {
 	 * Keep both in step when moving a pile.
 	 */
 	private void buildScene() {
-		leftPile = new EasyButton(this, 68);
-		leftPile.setX(136.5f);
-		leftPile.setY(360.5f);
-		leftPile.setPointerId(71);
+		easyButton = new EasyButton(this, 68);
+		easyButton.setX(136.5f);
+		easyButton.setY(360.5f);
+		easyButton.setPointerId(71);
 		// set up action
 		Effect action = new MoveTween(-80f, 360.5f, 216.5f, 0f);
 		action.setListener(new LeftPileRelease(this));
-		leftPile.setAction(action);
+		easyButton.setAction(action);
 
-		rightPile = new MediumButton(this, 69);
-		rightPile.setX(338.5f);
-		rightPile.setY(360.5f);
-		rightPile.setPointerId(71);
+		mediumButton = new MediumButton(this, 69);
+		mediumButton.setX(338.5f);
+		mediumButton.setY(360.5f);
+		mediumButton.setPointerId(71);
 		// set up action
 		action = new MoveTween(560.0f, 360.5f, -221.5f, 0f);
 		action.setListener(new RightPileRelease(this));
-		rightPile.setAction(action);
+		mediumButton.setAction(action);
 
-		bottomPile = new HardButton(this, 70);
-		bottomPile.setX(238.5f);
-		bottomPile.setY(587.5f);
-		bottomPile.setPointerId(71);
+		hardButton = new HardButton(this, 70);
+		hardButton.setX(238.5f);
+		hardButton.setY(587.5f);
+		hardButton.setPointerId(71);
 		// set up action
 		action = new MoveTween(238.5f, 899.5f, 0f, -312f);
 		action.setListener(new BottomPileRelease(this));
-		bottomPile.setAction(action);
+		hardButton.setAction(action);
 
-		actionBar = new BackButton(this, 72);
-		actionBar.setX(432.5f);
-		actionBar.setY(769.5f);
-		actionBar.setPointerId(73);
+		backButton = new BackButton(this, 72);
+		backButton.setX(432.5f);
+		backButton.setY(769.5f);
+		backButton.setPointerId(73);
 		// set up action
 		action = new MoveTween(521.5f, 769.5f, -89f, 0f);
 		action.setListener(new ActionBarRelease(this));
-		actionBar.setAction(action);
+		backButton.setAction(action);
 
 		overlay = new MenuPanel(this);
 		overlay.setVisible(false);
@@ -140,8 +140,8 @@ public class MenuScreen implements Screen {
 	 */
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		if (state == 2 && actionBar != null) {
-			actionBar.setPressed(false);
+		if (state == 2 && backButton != null) {
+			backButton.setPressed(false);
 			onBackToMenu();
 		}
 		return true;
@@ -153,18 +153,18 @@ public class MenuScreen implements Screen {
 		// Hands over to the next screen before dropping the widgets. State 0 makes the next update
 		// rebuild them.
 		host.setCurrentScreen(nextMode);
-		leftPile = null;
-		rightPile = null;
-		bottomPile = null;
-		actionBar = null;
+		easyButton = null;
+		mediumButton = null;
+		hardButton = null;
+		backButton = null;
 		overlay = null;
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (state == 2 && actionBar != null) {
+		if (state == 2 && backButton != null) {
 			Gbd.audio.play(0, 0);
-			actionBar.setPressed(true);
+			backButton.setPressed(true);
 		}
 		return true;
 	}
@@ -172,10 +172,10 @@ public class MenuScreen implements Screen {
 	@Override
 	public boolean onTouch(MotionEvent event) {
 		if (state == 2) {
-			leftPile.onTouch(event);
-			rightPile.onTouch(event);
-			bottomPile.onTouch(event);
-			actionBar.onTouch(event);
+			easyButton.onTouch(event);
+			mediumButton.onTouch(event);
+			hardButton.onTouch(event);
+			backButton.onTouch(event);
 		} else if (state == 7 && overlay.getVisible()) {
 			overlay.handleTouch(event);
 		}
@@ -199,10 +199,10 @@ public class MenuScreen implements Screen {
 			Backdrop.showBackground("poke_bg.tex");
 			buildScene();
 		} else if (state != 1) {
-			leftPile.update(delta);
-			rightPile.update(delta);
-			bottomPile.update(delta);
-			actionBar.update(delta);
+			easyButton.update(delta);
+			mediumButton.update(delta);
+			hardButton.update(delta);
+			backButton.update(delta);
 			// if alerts active
 			if (overlay.getVisible())
 				overlay.draw(delta);

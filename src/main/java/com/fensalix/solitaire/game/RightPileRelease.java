@@ -17,8 +17,8 @@ class RightPileRelease implements DragListener {
 
 	@Override
 	public void onComplete() {
-		// Once the entry tween completes, the active drag source becomes this pile's action.
-		owner.rightPile.setAction(DragSource.getActive());
+		// Once the entry tween completes, the active drag source becomes this button's action.
+		owner.mediumButton.setAction(DragSource.getActive());
 	}
 
 }
