@@ -31,7 +31,7 @@ public class SolitaireApp extends GameActivity {
 		return instance;
 	}
 
-	public static void openSettings() {
+	public static void openMoreGames() {
 		GameNavigator.openMoreGames();
 	}
 

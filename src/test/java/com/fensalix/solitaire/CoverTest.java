@@ -99,8 +99,8 @@ public class CoverTest {
 		game.startAtCover();
 		game.tap(35.5f, 767); // sound
 		game.tap(95.5f, 767); // music
-		assertEquals(88, buttonId("moreButton"));
-		assertEquals(89, buttonId("rateButton"));
+		assertEquals(88, buttonId("soundButton"));
+		assertEquals(89, buttonId("musicButton"));
 		int played = c_2.e.played.size();
 		game.tap(446, 767); // help, a button that sounds when pressed
 		assertEquals("sound effects are off", played, c_2.e.played.size());
@@ -110,8 +110,8 @@ public class CoverTest {
 
 		game.restart();
 		game.pass(4.5f);
-		assertEquals(88, buttonId("moreButton"));
-		assertEquals(89, buttonId("rateButton"));
+		assertEquals(88, buttonId("soundButton"));
+		assertEquals(89, buttonId("musicButton"));
 		played = c_2.e.played.size();
 		game.tap(446, 767);
 		assertEquals(played, c_2.e.played.size());

@@ -17,7 +17,7 @@ public class HelpButton extends TouchButton {
 		if (screen instanceof CoverScreen) {
 			MoreGamesView.setVisible(false);
 			MoreGamesView.setActive(false);
-			((CoverScreen) screen).showConfirmDialog();
+			((CoverScreen) screen).showHelp();
 		} else if (screen instanceof PauseScreen) {
 			((PauseScreen) screen).openMenuOverlay();
 		}

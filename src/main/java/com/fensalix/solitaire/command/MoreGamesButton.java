@@ -16,7 +16,7 @@ public class MoreGamesButton extends TouchButton {
 		// CoverScreen.
 		MoreGamesView.setVisible(false);
 		MoreGamesView.setActive(false);
-		((CoverScreen) screen).openSettings();
+		((CoverScreen) screen).openMoreGames();
 	}
 
 }

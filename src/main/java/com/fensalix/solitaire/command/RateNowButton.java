@@ -12,10 +12,10 @@ public class RateNowButton extends TouchButton {
 
 	@Override
 	void onRelease() {
-		// CoverScreen starts a game and RateScreen submits rating 1; any other screen does
+		// CoverScreen rates the app and RateScreen submits rating 1; any other screen does
 		// nothing.
 		if (screen instanceof CoverScreen) {
-			((CoverScreen) screen).startGame();
+			((CoverScreen) screen).rateNow();
 		} else if (screen instanceof RateScreen) {
 			((RateScreen) screen).submitRating(1);
 		}

@@ -25,11 +25,11 @@ public class CoverScreen implements Screen {
 	int phase = 0;
 	private String nextScreen;
 
-	private PlayButton titleLogo;
-	private MoreGamesButton playButton;
-	private HelpButton settingsButton;
-	private SoundToggleButton moreButton;
-	private MusicToggleButton rateButton;
+	private PlayButton playButton;
+	private MoreGamesButton moreGamesButton;
+	private HelpButton helpButton;
+	private SoundToggleButton soundButton;
+	private MusicToggleButton musicButton;
 	private SolitaireScreen menuPanel;
 
 	public CoverScreen(ScreenManager manager) {
@@ -42,33 +42,33 @@ public class CoverScreen implements Screen {
 
 		Backdrop.showBackground("cover.tex");
 
-		titleLogo = new PlayButton(this, 81);
-		titleLogo.setX(232.5f);
-		titleLogo.setY(491f);
-		titleLogo.setPointerId(83);
-		
-		playButton = new MoreGamesButton(this, 82);
+		playButton = new PlayButton(this, 81);
 		playButton.setX(232.5f);
-		playButton.setY(618f);
+		playButton.setY(491f);
 		playButton.setPointerId(83);
 		
-		settingsButton = new HelpButton(this, 86);
-		settingsButton.setX(446f);
-		settingsButton.setY(767f);
-		settingsButton.setPointerId(87);
+		moreGamesButton = new MoreGamesButton(this, 82);
+		moreGamesButton.setX(232.5f);
+		moreGamesButton.setY(618f);
+		moreGamesButton.setPointerId(83);
 		
-		moreButton = new SoundToggleButton(this, 84);
-		moreButton.setX(35.5f);
-		moreButton.setY(767f);
-		moreButton.setPointerId(87);
+		helpButton = new HelpButton(this, 86);
+		helpButton.setX(446f);
+		helpButton.setY(767f);
+		helpButton.setPointerId(87);
 		
-		rateButton = new MusicToggleButton(this, 85);
-		rateButton.setX(95.5f);
-		rateButton.setY(767f);
-		rateButton.setPointerId(87);
+		soundButton = new SoundToggleButton(this, 84);
+		soundButton.setX(35.5f);
+		soundButton.setY(767f);
+		soundButton.setPointerId(87);
+		
+		musicButton = new MusicToggleButton(this, 85);
+		musicButton.setX(95.5f);
+		musicButton.setY(767f);
+		musicButton.setPointerId(87);
 	
 		menuPanel = new SolitaireScreen();
-		PileLinker.link(rateButton, moreButton);
+		PileLinker.link(musicButton, soundButton);
 
 		// Set directly with no onEnter step, so the buttons accept touches right after building.
 		phase = 2;
@@ -81,11 +81,11 @@ public class CoverScreen implements Screen {
 			buildScreen();
 		} else {
 
-			titleLogo.update(deltaTime);
 			playButton.update(deltaTime);
-			settingsButton.update(deltaTime);
-			moreButton.update(deltaTime);
-			rateButton.update(deltaTime);
+			moreGamesButton.update(deltaTime);
+			helpButton.update(deltaTime);
+			soundButton.update(deltaTime);
+			musicButton.update(deltaTime);
 			// The panel updates in every phase after building, not only while the dialog is open.
 			menuPanel.update(deltaTime);
 
@@ -130,11 +130,11 @@ public class CoverScreen implements Screen {
 		// In phase 8 touches go only to the dialog, so the buttons behind it cannot fire.
 		if (this.phase == 2) {
 	
-			titleLogo.onTouch(event);
 			playButton.onTouch(event);
-			settingsButton.onTouch(event);
-			moreButton.onTouch(event);
-			rateButton.onTouch(event);
+			moreGamesButton.onTouch(event);
+			helpButton.onTouch(event);
+			soundButton.onTouch(event);
+			musicButton.onTouch(event);
 		} else if (this.phase == 8) {
 			menuPanel.onTouch(event);
 		}
@@ -154,11 +154,11 @@ public class CoverScreen implements Screen {
 		phase = 0;
 		
 		menuPanel = null;
-		titleLogo = null;
 		playButton = null;
-		moreButton = null;
-		rateButton = null;
-		settingsButton = null;
+		moreGamesButton = null;
+		soundButton = null;
+		musicButton = null;
+		helpButton = null;
 		
 
 		// nextScreen is set only by goToMenu, so this is "menu" after a normal leave.
@@ -175,8 +175,8 @@ public class CoverScreen implements Screen {
 		nextScreen = "menu";
 	}
 
-	public void openSettings() {		
-		SolitaireApp.openSettings();
+	public void openMoreGames() {		
+		SolitaireApp.openMoreGames();
 	}
 
 	@Override
@@ -186,7 +186,7 @@ public class CoverScreen implements Screen {
 
 	
 
-	public void showConfirmDialog() {
+	public void showHelp() {
 		
 		// CoverListener returns the phase to 2 when the dialog completes.
 		menuPanel.start(true, new CoverListener(this));
@@ -203,7 +203,7 @@ public class CoverScreen implements Screen {
 	 * Stores selectedIndex 1, the same value RateScreen stores for rating 1, before opening app
 	 * rating. Defaults are created when no settings load.
 	 */
-	public void startGame() {
+	public void rateNow() {
 	    GameOptions options = SaveData.loadSettings(); 
 	    if (options == null) {
 	    	options = new GameOptions();
