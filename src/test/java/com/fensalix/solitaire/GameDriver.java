@@ -90,7 +90,7 @@ public class GameDriver {
 		LevelInfo info = new LevelInfo();
 		info.setTitle(key);
 		info.setSeed(seed);
-		info.setBonus(board.getActions().size());
+		info.setMoves(board.getActions().size());
 		info.setScore(500);
 		info.setElapsedTime(300);
 		SaveData.saveGameRecord(info);

@@ -126,12 +126,12 @@ public class PlayTest {
 	public void eachCardLeftToFinishScoresLessTheLongerTheGameAndTheMoreItsMoves() {
 		PlayScreen scene = new PlayScreen(null);
 		scene.setElapsedTime(1200);
-		scene.setBonus(25);
+		scene.setMoves(25);
 		assertEquals(760, scene.calculateMoveScore());
 		scene.setElapsedTime(3600);
 		assertEquals("never below 20", 20, scene.calculateMoveScore());
 		scene.setElapsedTime(0);
-		scene.setBonus(0);
+		scene.setMoves(0);
 		assertEquals(1220, scene.calculateMoveScore());
 	}
 
@@ -160,7 +160,7 @@ public class PlayTest {
 	public void tapAndDragMoveCardsTurnUncoveredCardsAndCountMovesScoreAndTime() throws Exception {
 		GameBoard model = continueDeal(0);
 		TableauPile[] columns = model.getColumns();
-		int moves = intField(play(), "bonus"), score = score();
+		int moves = intField(play(), "moves"), score = score();
 
 		// a tap sends the 5 of hearts to the first column that takes it, the 6 of clubs
 		Card five = view(columns[1].getTopCard());
@@ -169,7 +169,7 @@ public class PlayTest {
 		assertEquals("♥5", columns[5].getTopCard().toString());
 		assertTrue("the 7 of spades under it turned", columns[1].getTopCard().isFaceUp());
 		assertTrue(model.getActions().getPrevious() instanceof FlipAction);
-		assertEquals(moves + 1, intField(play(), "bonus"));
+		assertEquals(moves + 1, intField(play(), "moves"));
 		assertEquals(score + 20, score());
 
 		// a drag drops the 10 of spades on the jack of hearts
@@ -375,7 +375,7 @@ public class PlayTest {
 		assertEquals(dealt.toString(), game.model().toString());
 		assertTrue(game.model().getActions().isEmpty());
 		assertEquals(0, intField(field(play(), "scoreLabel"), "value"));
-		assertEquals(0, intField(field(play(), "bonusLabel"), "value"));
+		assertEquals(0, intField(field(play(), "movesLabel"), "value"));
 		game.tap(STOCK_X, STOCK_Y);
 		game.pass(0.5f);
 		assertEquals(2, game.model().getStock().getTopIndex());
@@ -409,7 +409,7 @@ public class PlayTest {
 		game.pass(5);
 		CompleteScreen results = (CompleteScreen) game.screen();
 		assertEquals(intField(finished, "score"), intField(results, "scoreValue"));
-		assertEquals(intField(finished, "bonus"), intField(results, "movesValue"));
+		assertEquals(intField(finished, "moves"), intField(results, "movesValue"));
 		assertEquals(intField(finished, "elapsedTime"), intField(results, "timeValue"));
 		assertFalse(SaveData.hasGame("easy"));
 	}

@@ -18,7 +18,7 @@ public class HintButton extends TouchButton {
 	 */
 	@Override
 	void onRelease() {
-		((PlayScreen) screen).exitToMenu();
+		((PlayScreen) screen).showHint();
 	}
 
 }

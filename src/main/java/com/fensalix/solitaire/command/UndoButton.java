@@ -23,6 +23,6 @@ public class UndoButton extends TouchButton {
   @Override
   void onRelease()
   {
-    ((PlayScreen)screen).startGame();
+    ((PlayScreen)screen).undoMove();
   }
 }

@@ -192,7 +192,7 @@ public class PauseScreen implements Screen {
 		if (info != null) {
 			host.getPlayScreen().setLevel(info.getSeed());
 			host.getPlayScreen().setElapsedTime(info.getElapsedTime());
-			host.getPlayScreen().setBonus(info.getBonus());
+			host.getPlayScreen().setMoves(info.getMoves());
 			host.getPlayScreen().setScore(info.getScore());
 			host.getPlayScreen().setNewGame(false);
 		} else {

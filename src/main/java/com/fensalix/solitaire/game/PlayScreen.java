@@ -52,7 +52,7 @@ public class PlayScreen implements Screen {
     private int lastPenaltyTick = 0; // 마지막 패널티를 먹었을 때의 시간 저장
     
 	private Tableau[] cardPiles;  // 테이블 카드 더미
-	private Foundation[] tableauColumns; // 파운데이션
+	private Foundation[] foundations; // 파운데이션
     private WastePile stockPile;  // 스톡
     
     private String boardName;  // 보드 이름
@@ -69,10 +69,10 @@ public class PlayScreen implements Screen {
     private boolean newGame = true; // 새 게임 또는 이어서 게임 구분
 
 	private ShortClockDisplay timerLabel;  // 경과 시간 표시
-	private ScoreDisplay bonusLabel;  // 보너스 표시
+	private ScoreDisplay movesLabel;
 	private ScoreDisplay scoreLabel;  // 현재 점수 
 	private int score = 0;  /// 점수 저장
-	private int bonus = 0;  // 보너스 값
+	private int moves = 0;
     
 	// 이펙트가 표시되는 영역
 	DropZone centerZone;
@@ -137,7 +137,7 @@ public class PlayScreen implements Screen {
 		pauseButton.setX(455f);
 		pauseButton.setY(100f);
 		
-		bonusLabel = new ScoreDisplay(82f, 99f, CardTables.firstPileIds, 12f);  // 보너스 점수
+		movesLabel = new ScoreDisplay(82f, 99f, CardTables.firstPileIds, 12f);
 		
 		timerLabel = new ShortClockDisplay(196f, 99f, CardTables.firstPileIds, 12f); // 타이머
 		timerLabel.setSeparator(49);
@@ -180,11 +180,11 @@ public class PlayScreen implements Screen {
 
 				// 타이머, 보너스, 점수 복원
 				lastPenaltyTick = elapsedTime;
-				// elapsedTime, bonus and score come from the setters called before this screen
+				// elapsedTime, moves and score come from the setters called before this screen
 				// runs. The float clock resumes from whole seconds, and penalty counting restarts
 				// at that second.
 				elapsedSeconds = elapsedTime;
-				bonusLabel.setValue(bonus);
+				movesLabel.setValue(moves);
 				scoreLabel.setValue(score);
 				timerLabel.setTotalSeconds(elapsedTime);  // sec
 				
@@ -203,24 +203,24 @@ public class PlayScreen implements Screen {
 					stockPile.setController(this);
 					// Foundations are rebuilt from the per-foundation values written by
 					// saveProgress, where -1 marks a foundation without a pile.
-					tableauColumns = this.board.createFoundations(48, 179.5f, puzzle.getCards()); 
+					foundations = this.board.createFoundations(48, 179.5f, puzzle.getCards()); 
 					// 네개의 위치에 카드 놓아질 자리 선언
 
 					// 모든 파운데이션에 13장씩 모였는지 확인
 					boolean completed = true;
 					// The board counts as finished only if every foundation holds at least 13
 					// cards. A missing pile counts as unfinished.
-					for (int i = 0; i < tableauColumns.length; i++) {
-						if (tableauColumns[i].getCard() == null
-								|| tableauColumns[i].getCard().size() < 13) {
+					for (int i = 0; i < foundations.length; i++) {
+						if (foundations[i].getCard() == null
+								|| foundations[i].getCard().size() < 13) {
 							completed = false;
 						}
 					}
 
-					// A finished board goes straight to the intro effect instead of play.
+					// A finished board goes straight to the win message instead of play.
 					state = completed ? STATE_LAUNCH_INTRO : STATE_RUNNING;
 					if (state == STATE_LAUNCH_INTRO) {
-						playIntro();
+						showWinMessage();
 					}
 				} catch (GameException e) {
 					// When replay fails, the error is logged and reported, and the deal of this
@@ -242,7 +242,7 @@ public class PlayScreen implements Screen {
 	}
 	
 	/**
-	 * Deals a new shuffled board and resets timer, score and bonus. The screen waits in the deal
+	 * Deals a new shuffled board and resets timer, score and moves. The screen waits in the deal
 	 * state, and onEnter then reveals the first card.
 	 */
 	private void startNewGame() {
@@ -253,13 +253,13 @@ public class PlayScreen implements Screen {
 	    cardPiles = this.board.createTableau(48, 273.5f);
 	    stockPile = this.board.createStock(431, 179.5f);
 	    stockPile.setController(this);
-	    tableauColumns = this.board.createEmptyFoundations(48, 179.5f);		
+	    foundations = this.board.createEmptyFoundations(48, 179.5f);		
 	    this.board.setView(this);
 	    
 	    lastPenaltyTick = 0;
 	    elapsedTime = 0;
 	    score = 0;
-	    bonus = 0;
+	    moves = 0;
 	    elapsedSeconds = 0;
 
 		state = STATE_LAUNCH_DEAL;
@@ -284,7 +284,7 @@ public class PlayScreen implements Screen {
 	    SaveData.deleteGame(boardName);
 	    
 	    host.getCompleteScreen().setLevelId(level);
-	    host.getCompleteScreen().setMovesValue(bonus);
+	    host.getCompleteScreen().setMovesValue(moves);
 	    host.getCompleteScreen().setScoreValue(score);
 	    host.getCompleteScreen().setTimeValue(elapsedTime);
 	    host.getCompleteScreen().setLevelCode(boardName);
@@ -313,25 +313,24 @@ public class PlayScreen implements Screen {
 	// 게임이 멈출 때 호출되어 정보를 저장함
 	private void saveProgress() {
 		// Nothing is saved before a board and its foundations exist.
-		if ((board == null) || (tableauColumns == null))
+		if ((board == null) || (foundations == null))
 		{
 	      return;
 	    }
-		// On a finished board, actions not yet played become bonus and score. E.g. 50 recorded
+		// On a finished board, actions not yet played become moves and score. E.g. 50 recorded
 		// actions at position 40 leave 10, each worth calculateMoveScore().
 		if ((state == STATE_LAUNCH_INTRO) || (state == STATE_WIN_SEQUENCE)) {
-	      // 남은 액션 수만큼 보너스와 점수를 더함
-		  int aces = board.getModel().getActions().size() - board.getModel().getActions().getPosition();
+		  int unplayed = board.getModel().getActions().size() - board.getModel().getActions().getPosition();
 	      int moveScore = calculateMoveScore();
 
-	      bonus += aces;
-	      score = score + aces * moveScore;
+	      moves += unplayed;
+	      score = score + unplayed * moveScore;
 	    }
 		
 	    LevelInfo info = new LevelInfo();
 	    info.setTitle(boardName);  // board 이름 저장
 	    info.setSeed(level);  // 스테이지 레벨 저장
-	    info.setBonus(bonus);  // 보너스 점수
+	    info.setMoves(moves);
 	    info.setScore(score);  // 점수 저장
 	    info.setElapsedTime(elapsedTime);  // 경과 시간
 	    
@@ -342,11 +341,11 @@ public class PlayScreen implements Screen {
 	    // -1 marks a foundation without a pile. restoreSavedGame passes these values back to
 	    // createFoundations.
 	    int[] cards = new int[4];  // 파운데이션 4개
-	    for (int i = 0; i < tableauColumns.length; i++) {
-	    	if (tableauColumns[i].getCard() == null) {
+	    for (int i = 0; i < foundations.length; i++) {
+	    	if (foundations[i].getCard() == null) {
 	    		cards[i] = -1;
 	    	} else {
-	    		cards[i] = ((FoundationPile)tableauColumns[i].getCard()).getTopSuit(); // 무늬를 int 값으로 가져옴
+	    		cards[i] = ((FoundationPile)foundations[i].getCard()).getTopSuit(); // 무늬를 int 값으로 가져옴
 	    	}
 	    }
 	    puzzle.setCards(cards);  // puzzle 데이터 설정
@@ -397,7 +396,7 @@ public class PlayScreen implements Screen {
 	    Engine.sprites.draw(39, 299.0F, 98.0F, 0);
 
 	    
-	    bonusLabel.draw(delta);
+	    movesLabel.draw(delta);
 	    timerLabel.setTotalSeconds(this.elapsedTime);
 	    timerLabel.draw(delta);
 	    scoreLabel.draw(delta);
@@ -409,9 +408,9 @@ public class PlayScreen implements Screen {
 	    undoButton.update(delta);
 	    hintButton.update(delta);
 	    pauseButton.update(delta);
-	    for (int i = 0; i < tableauColumns.length; i++)
+	    for (int i = 0; i < foundations.length; i++)
 	    {
-	      tableauColumns[i].render(delta);
+	      foundations[i].render(delta);
 	    }
 	    for (int i = 0; i < cardPiles.length; i++) {
 	      cardPiles[i].drawCards(delta);
@@ -479,8 +478,8 @@ public class PlayScreen implements Screen {
 	    		}
 	    	}
 
-	    	for (int i = 0; i < tableauColumns.length; i++) {
-	    		if (tableauColumns[i].onTouch(event)){
+	    	for (int i = 0; i < foundations.length; i++) {
+	    		if (foundations[i].onTouch(event)){
 	    			return true;
 	    		}
 	    	}
@@ -505,11 +504,11 @@ public class PlayScreen implements Screen {
 	    
 	    timerLabel = null;
 	    scoreLabel = null;
-	    bonusLabel = null;
+	    movesLabel = null;
 	    board = null;
 	    cardPiles = null;
 	    stockPile = null;
-	    tableauColumns = null;
+	    foundations = null;
 	    undoButton = null;
 	    hintButton = null;
 	    pauseButton = null;
@@ -538,9 +537,9 @@ public class PlayScreen implements Screen {
 		this.level = level;
 	}
 
-	public void addBonus(int bonus) {
-	    this.bonus += bonus;
-	    bonusLabel.setValue(this.bonus);
+	public void addMoves(int moves) {
+	    this.moves += moves;
+	    movesLabel.setValue(this.moves);
 	}
 
 	public void addScore(int amount) {
@@ -557,15 +556,15 @@ public class PlayScreen implements Screen {
 		this.score = score;
 	}
 	
-	public void setBonus(int bonus) {
-		this.bonus = bonus;
+	public void setMoves(int moves) {
+		this.moves = moves;
 	}
 	
 	/**
 	 * Undoes the last move, with input locked while it plays. With nothing to undo,
 	 * GameStartCallback switches back to running and shows the message.
 	 */
-	public void startGame() {
+	public void undoMove() {
 	    state = STATE_START;
 	    board.undo(new GameStartCallback(this));
 	}
@@ -574,7 +573,7 @@ public class PlayScreen implements Screen {
 		this.elapsedTime = elapsedTime;
 	}
 	
-	public void exitToMenu() {
+	public void showHint() {
 	    // Input is locked while the hinted card slides out and back.
 	    state = STATE_START;
 	    board.showHint(new OverlayCallback(this));
@@ -585,15 +584,15 @@ public class PlayScreen implements Screen {
 	}
 
 	/**
-	 * The value per move shrinks with time used and bonus earned, and never drops below 20. E.g.
-	 * 1200 s used leaves 2400, and 0.017*2400 = 40.8 gives 40. Bonus 25 takes off 2, so 38 * 20 =
+	 * The value per move shrinks with time used and moves made, and never drops below 20. E.g.
+	 * 1200 s used leaves 2400, and 0.017*2400 = 40.8 gives 40. 25 moves take off 2, so 38 * 20 =
 	 * 760.
 	 */
 	public int calculateMoveScore() {
 	    int seconds = 3600 - elapsedTime;
 	    seconds = seconds <= 0 ? 1 : seconds;
 	    int speedComponent = (int)(0.017D * seconds);
-	    int base = speedComponent - (int)(bonus * 0.1D);
+	    int base = speedComponent - (int)(moves * 0.1D);
 	    base = base > 0 ? base : 1;
 	    int moveScore = base * 20;
 	    moveScore = moveScore > 99999 ? 99999 : moveScore;
@@ -607,8 +606,8 @@ public class PlayScreen implements Screen {
 		state = STATE_GAME_COMPLETE;
 	}
 
-	public void playIntro() {
-	    // Starts the intro on a finished board. ResetBoardCallback is notified when the effect
+	public void showWinMessage() {
+	    // Shows the win message on a finished board. ResetBoardCallback is notified when the effect
 	    // ends.
 	    Engine.sounds.play(0, 1);  // 사운드 재생
 	    Effect action = new FadeEffect(new ResetBoardCallback(this));  // Listener로 등록 후 애니메이션 종료를 기다림

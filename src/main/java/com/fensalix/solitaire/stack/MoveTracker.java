@@ -8,8 +8,8 @@ import com.fensalix.solitaire.game.PlayScreen;
  */
 public class MoveTracker
 {
-  private int moveCount = 0;
-  private int points;
+  private int score = 0;
+  private int moves;
   private CardSlot from;
   private CardSlot to;
   private Card card;
@@ -41,10 +41,10 @@ public class MoveTracker
 
   private void applyCounters()
   {
-    this.view.addBonus(this.points);
-    this.view.addScore(this.moveCount);
-    this.points = 0;
-    this.moveCount = 0;
+    this.view.addMoves(this.moves);
+    this.view.addScore(this.score);
+    this.moves = 0;
+    this.score = 0;
   }
 
   /**
@@ -60,8 +60,8 @@ public class MoveTracker
 
   public void setCounters(int paramInt1, int paramInt2)
   {
-    this.points = paramInt1;
-    this.moveCount = paramInt2;
+    this.moves = paramInt1;
+    this.score = paramInt2;
   }
 
   public void setMove(CardSlot paramCardSlot1, CardSlot paramCardSlot2, Card paramCard)

@@ -135,11 +135,11 @@ public class TableController {
 
     /**
      * Replays the remaining actions one at a time. Each finished step calls back here with the
-     * same value until the sequence is at its end, which then plays the intro.
+     * same value until the sequence is at its end, which then shows the win message.
      */
     void playRemainingMoves(final int score) {
         if (this.model.getActions().isAtEnd()) {
-            this.view.playIntro();
+            this.view.showWinMessage();
         } else {
             Engine.audio.playSound(0, 3, false, 1.0F, 0.4F);
             processMove(this.model.getActions(), new FinishStepCallback(this, score), score);

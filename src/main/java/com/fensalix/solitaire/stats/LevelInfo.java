@@ -7,7 +7,7 @@ public final class LevelInfo {
 	
 	private String title;
 	private int elapsedTime;
-	private int bonus;
+	private int moves;
 	private int score;
 	private int seed;
 	
@@ -24,12 +24,12 @@ public final class LevelInfo {
 		this.title = title;
 	}
 	
-	public int getBonus() {
-		return bonus;
+	public int getMoves() {
+		return moves;
 	}
 	
-	public void setBonus(int bonus) {
-		this.bonus = bonus;
+	public void setMoves(int moves) {
+		this.moves = moves;
 	}
 	
 	public int getScore() {

@@ -123,11 +123,11 @@ public class SaveData {
 	public static void saveGameRecord(LevelInfo record) {
 		FileStore fstore = new FileStore();
 		try {
-			// Four ints in the order seed, bonus, elapsed time, score. loadGameRecord reads them back in
+			// Four ints in the order seed, moves, elapsed time, score. loadGameRecord reads them back in
 			// the same order.
 			DataOutputStream output = fstore.openOutput(record.getTitle() + "_ga" + ".ver");
 			output.writeInt(record.getSeed());
-			output.writeInt(record.getBonus());
+			output.writeInt(record.getMoves());
 			output.writeInt(record.getElapsedTime());
 			output.writeInt(record.getScore());
 			output.flush();
@@ -149,7 +149,7 @@ public class SaveData {
 			// record. Only a missing file returns null.
 			record = new LevelInfo();
 			record.setSeed(input.readInt());
-			record.setBonus(input.readInt());
+			record.setMoves(input.readInt());
 			record.setElapsedTime(input.readInt());
 			record.setScore(input.readInt());
 			input.close();
