@@ -1,6 +1,6 @@
 package com.fensalix.solitaire.command;
 
-import com.fensalix.solitaire.PileLinker;
+import com.fensalix.solitaire.AudioSettings;
 import com.fensalix.solitaire.game.CoverScreen;
 import com.fensalix.solitaire.game.Screen;
 import com.fensalix.solitaire.moregames.MoreGamesView;
@@ -20,7 +20,7 @@ public class MusicToggleButton extends TouchButton {
 		// flip between the two states of the button
 		buttonId = buttonId == 85 ? 89 : 85;
 		// The toggle is on exactly when buttonId is 85; a starting id other than 85 or 89 becomes 85.
-		PileLinker.setToggleOn(buttonId == 85);
+		AudioSettings.setMusicOn(buttonId == 85);
 	}
 
 }

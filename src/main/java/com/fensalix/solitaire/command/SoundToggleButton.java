@@ -1,6 +1,6 @@
 package com.fensalix.solitaire.command;
 
-import com.fensalix.solitaire.PileLinker;
+import com.fensalix.solitaire.AudioSettings;
 import com.fensalix.solitaire.game.CoverScreen;
 import com.fensalix.solitaire.game.Screen;
 import com.fensalix.solitaire.moregames.MoreGamesView;
@@ -20,6 +20,6 @@ public class SoundToggleButton extends TouchButton {      // 사운드 on off �
 
     // The sprite index holds the toggle state: 84 means sound on, 88 means off.
     buttonId = (buttonId == 84 ? 88 : 84);
-    PileLinker.setSoundEnabled(buttonId == 84);
+    AudioSettings.setSoundEnabled(buttonId == 84);
   }
 }

@@ -3,7 +3,7 @@ package com.fensalix.solitaire.game;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import com.fensalix.solitaire.PileLinker;
+import com.fensalix.solitaire.AudioSettings;
 import com.fensalix.solitaire.SolitaireApp;
 import com.fensalix.solitaire.command.MoreGamesButton;
 import com.fensalix.solitaire.command.HelpButton;
@@ -68,7 +68,7 @@ public class CoverScreen implements Screen {
 		musicButton.setPointerId(87);
 	
 		menuPanel = new SolitaireScreen();
-		PileLinker.link(musicButton, soundButton);
+		AudioSettings.link(musicButton, soundButton);
 
 		// Set directly with no onEnter step, so the buttons accept touches right after building.
 		phase = 2;

@@ -3,7 +3,7 @@ package com.fensalix.solitaire.game;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import com.fensalix.solitaire.PileLinker;
+import com.fensalix.solitaire.AudioSettings;
 import com.fensalix.solitaire.anim.Effect;
 import com.fensalix.solitaire.anim.MoveTween;
 import com.fensalix.solitaire.ui.SolitaireScreen;
@@ -109,7 +109,7 @@ public class PauseScreen implements Screen {
 		action.setListener(new MenuButtonThreeRelease(this));
 		menuButtonThree.setAction(action);
 		
-		PileLinker.link(menuButtonTwo, menuButtonOne);
+		AudioSettings.link(menuButtonTwo, menuButtonOne);
 
 		menuOverlay = new SolitaireScreen();
 		// Until onEnter sets state 2, update only draws the header image.

@@ -9,7 +9,7 @@ import com.rabbit.gbd.c_2;
 /**
  * Joins the music and sound switches to the saved GameOptions; with no settings saved both are on.
  */
-public class PileLinker {
+public class AudioSettings {
 
 	private static GameOptions loadOptions() {
 		GameOptions options = SaveData.loadSettings();
@@ -26,7 +26,7 @@ public class PileLinker {
 		c_2.e.a(!options.isSfxOn());
 	}
 
-	public static void setToggleOn(boolean on) {
+	public static void setMusicOn(boolean on) {
 		GameOptions options = loadOptions();
 		options.setMusicOn(on);
 		SaveData.saveSettings(options);
