@@ -16,7 +16,7 @@ class BottomPileCallback implements DragListener {
 
 	@Override
 	public void onComplete() {
-		owner.bottomPile.setAction(DragSource.getActive());
+		owner.menuButton.setAction(DragSource.getActive());
 	}
 
 	@Override

@@ -18,9 +18,9 @@ public class CompleteScreen implements Screen {
 	private ScreenManager manager;
 	private int phase;
 	
-	com.fensalix.solitaire.command.NewGameButton leftPile;
-	com.fensalix.solitaire.command.ReplayButton rightPile;
-	com.fensalix.solitaire.command.MenuButton bottomPile;
+	com.fensalix.solitaire.command.NewGameButton nextGameButton;
+	com.fensalix.solitaire.command.ReplayButton replayButton;
+	com.fensalix.solitaire.command.MenuButton menuButton;
 	
 	private int scoreValue;
 	private int movesValue;
@@ -60,31 +60,31 @@ public class CompleteScreen implements Screen {
 		
         // All three buttons share pointer id 53 and x 243, and their y values are 87 apart (531.5,
         // 618.5, 705.5).
-        leftPile = new com.fensalix.solitaire.command.NewGameButton(this, 50);
-        leftPile.setPointerId(53);
-        leftPile.setX(243f);
-        leftPile.setY(531.5f);
+        nextGameButton = new com.fensalix.solitaire.command.NewGameButton(this, 50);
+        nextGameButton.setPointerId(53);
+        nextGameButton.setX(243f);
+        nextGameButton.setY(531.5f);
         Effect effect = new com.fensalix.solitaire.anim.MoveTween(-98f, 531.5f, 331f, 0f);
         // When the slide-in tween completes, its callback replaces the action with
         // DragSource.getActive().
         effect.setListener(new LeftPileCallback(this));
-        leftPile.setAction(effect);
+        nextGameButton.setAction(effect);
         
-        rightPile = new com.fensalix.solitaire.command.ReplayButton(this, 51);
-        rightPile.setPointerId(53);
-        rightPile.setX(243f);
-        rightPile.setY(618.5f);
+        replayButton = new com.fensalix.solitaire.command.ReplayButton(this, 51);
+        replayButton.setPointerId(53);
+        replayButton.setX(243f);
+        replayButton.setY(618.5f);
         effect = new com.fensalix.solitaire.anim.MoveTween(578f, 618.5f, -345f, 0f);
         effect.setListener(new RightPileCallback(this));
-        rightPile.setAction(effect);
+        replayButton.setAction(effect);
         
-        bottomPile = new com.fensalix.solitaire.command.MenuButton(this, 52);
-        bottomPile.setPointerId(53);
-        bottomPile.setX(243f);
-        bottomPile.setY(705.5f);
+        menuButton = new com.fensalix.solitaire.command.MenuButton(this, 52);
+        menuButton.setPointerId(53);
+        menuButton.setX(243f);
+        menuButton.setY(705.5f);
         effect = new com.fensalix.solitaire.anim.MoveTween(-98f, 705.5f, 331f, 0f);
         effect.setListener(new BottomPileCallback(this));
-        bottomPile.setAction(effect);
+        menuButton.setAction(effect);
 
 		// Stays 1 until onEnter. In this phase nothing is drawn and touches are ignored.
 		phase = 1;
@@ -112,9 +112,9 @@ public class CompleteScreen implements Screen {
 				
 				scoreLabel.draw(deltaTime);
 				
-				leftPile.update(deltaTime);
-				rightPile.update(deltaTime);
-				bottomPile.update(deltaTime);
+				nextGameButton.update(deltaTime);
+				replayButton.update(deltaTime);
+				menuButton.update(deltaTime);
 				
 				// Phase 4 keeps the fade from restarting on later frames while drawing continues.
 				if (phase == 3) { // start transition
@@ -148,9 +148,9 @@ public class CompleteScreen implements Screen {
 		
 		// Touches are ignored while building, before onEnter, and once a leave has been requested.
 		if (phase == 2) {
-			bottomPile.onTouch(event);
-			leftPile.onTouch(event);
-			rightPile.onTouch(event);
+			menuButton.onTouch(event);
+			nextGameButton.onTouch(event);
+			replayButton.onTouch(event);
 		} 
 		
 		return true;
@@ -175,9 +175,9 @@ public class CompleteScreen implements Screen {
 		counter = null;
 		movesLabel = null;
 		
-		leftPile = null;
-		rightPile = null;
-		bottomPile = null;
+		nextGameButton = null;
+		replayButton = null;
+		menuButton = null;
 	}
 
 	@Override

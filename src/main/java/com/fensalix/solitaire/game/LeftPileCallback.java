@@ -16,7 +16,7 @@ class LeftPileCallback implements DragListener {
 
 	@Override
 	public void onComplete() {
-		owner.leftPile.setAction(DragSource.getActive());
+		owner.nextGameButton.setAction(DragSource.getActive());
 	}
 
 	@Override

@@ -17,7 +17,7 @@ class RightPileCallback implements DragListener {
 
 	@Override
 	public void onComplete() {
-		owner.rightPile.setAction(DragSource.getActive());
+		owner.replayButton.setAction(DragSource.getActive());
 	}
 
 	@Override
