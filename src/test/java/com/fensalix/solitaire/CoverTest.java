@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import com.fensalix.solitaire.command.TouchButton;
 import com.fensalix.solitaire.game.MenuScreen;
 import com.fensalix.solitaire.moregames.MoreGames;
-import com.fensalix.solitaire.ui.SolitaireScreen;
+import com.fensalix.solitaire.ui.HelpScreen;
 import com.rabbit.gbd.c_2;
 
 import org.junit.Test;
@@ -60,7 +60,7 @@ public class CoverTest {
 		game.startAtCover();
 		game.tap(446, 767);
 		game.pass(1);
-		SolitaireScreen help = (SolitaireScreen) field(game.screen(), "menuPanel");
+		HelpScreen help = (HelpScreen) field(game.screen(), "menuPanel");
 		Object strip = field(help, "strip");
 		Object more = field(help, "banner");
 		assertEquals(8, intField(game.screen(), "phase"));

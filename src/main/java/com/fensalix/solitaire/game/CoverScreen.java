@@ -12,7 +12,7 @@ import com.fensalix.solitaire.command.SoundToggleButton;
 import com.fensalix.solitaire.command.MusicToggleButton;
 import com.fensalix.solitaire.storage.SaveData;
 import com.fensalix.solitaire.stats.GameOptions;
-import com.fensalix.solitaire.ui.SolitaireScreen;
+import com.fensalix.solitaire.ui.HelpScreen;
 import com.rabbit.gbd.c_2;
 
 /**
@@ -30,7 +30,7 @@ public class CoverScreen implements Screen {
 	private HelpButton helpButton;
 	private SoundToggleButton soundButton;
 	private MusicToggleButton musicButton;
-	private SolitaireScreen menuPanel;
+	private HelpScreen menuPanel;
 
 	public CoverScreen(ScreenManager manager) {
 		
@@ -67,7 +67,7 @@ public class CoverScreen implements Screen {
 		musicButton.setY(767f);
 		musicButton.setPointerId(87);
 	
-		menuPanel = new SolitaireScreen();
+		menuPanel = new HelpScreen();
 		AudioSettings.link(musicButton, soundButton);
 
 		// Set directly with no onEnter step, so the buttons accept touches right after building.

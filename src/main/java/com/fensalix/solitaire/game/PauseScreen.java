@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import com.fensalix.solitaire.AudioSettings;
 import com.fensalix.solitaire.anim.Effect;
 import com.fensalix.solitaire.anim.MoveTween;
-import com.fensalix.solitaire.ui.SolitaireScreen;
+import com.fensalix.solitaire.ui.HelpScreen;
 import com.fensalix.solitaire.command.ContinueCommand;
 import com.fensalix.solitaire.command.NewGameButton;
 import com.fensalix.solitaire.command.ReplayButton;
@@ -35,7 +35,7 @@ public class PauseScreen implements Screen {
 	private int seed;
 	private String level;
 
-	private SolitaireScreen menuOverlay;
+	private HelpScreen menuOverlay;
 
 	public PauseScreen(ScreenManager host) {
 		this.host = host;
@@ -111,7 +111,7 @@ public class PauseScreen implements Screen {
 		
 		AudioSettings.link(menuButtonTwo, menuButtonOne);
 
-		menuOverlay = new SolitaireScreen();
+		menuOverlay = new HelpScreen();
 		// Until onEnter sets state 2, update only draws the header image.
 		state = 1;
 	}

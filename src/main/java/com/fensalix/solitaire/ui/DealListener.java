@@ -4,9 +4,9 @@ import com.fensalix.solitaire.anim.DragSource;
 import com.fensalix.solitaire.anim.DragListener;
 
 class DealListener implements DragListener {
-  final SolitaireScreen screen;
+  final HelpScreen screen;
   
-  DealListener(SolitaireScreen screen) {
+  DealListener(HelpScreen screen) {
     this.screen = screen;
   }
 

@@ -7,7 +7,7 @@ public class DragScroller {
   private boolean dragging;
   private float lastY;
   private ScrollStrip strip;
-  private SolitaireScreen screen;
+  private HelpScreen screen;
   
   public DragScroller(float x, float y, float w, float h) {
     left = x;
@@ -28,7 +28,7 @@ public class DragScroller {
     strip = target;
   }
   
-  public void setScreen(SolitaireScreen screen) {
+  public void setScreen(HelpScreen screen) {
   	this.screen = screen;
   }
   

@@ -3,9 +3,9 @@ package com.fensalix.solitaire.ui;
 import com.fensalix.solitaire.anim.DragListener;
 
 class ExitListener implements DragListener {
-  final SolitaireScreen screen;
+  final HelpScreen screen;
   
-  ExitListener(SolitaireScreen screen) {
+  ExitListener(HelpScreen screen) {
     this.screen = screen;
   }
 

@@ -4,9 +4,9 @@ import com.fensalix.solitaire.anim.DragSource;
 import com.fensalix.solitaire.anim.DragListener;
 
 class PileListener implements DragListener {
-  final SolitaireScreen screen;
+  final HelpScreen screen;
   
-  PileListener(SolitaireScreen screen) {
+  PileListener(HelpScreen screen) {
     this.screen = screen;
   }
 

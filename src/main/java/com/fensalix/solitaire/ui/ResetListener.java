@@ -4,9 +4,9 @@ import com.fensalix.solitaire.anim.DragListener;
 import com.fensalix.solitaire.anim.DragSource;
 
 class ResetListener implements DragListener {
-  final SolitaireScreen screen;
+  final HelpScreen screen;
   
-  ResetListener(SolitaireScreen screen) {
+  ResetListener(HelpScreen screen) {
     this.screen = screen;
   }
 

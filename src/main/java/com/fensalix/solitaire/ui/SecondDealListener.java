@@ -4,9 +4,9 @@ import com.fensalix.solitaire.anim.DragSource;
 import com.fensalix.solitaire.anim.DragListener;
 
 class SecondDealListener implements DragListener {
-  final SolitaireScreen screen;
+  final HelpScreen screen;
   
-  SecondDealListener(SolitaireScreen screen) {
+  SecondDealListener(HelpScreen screen) {
     this.screen = screen;
   }
 

@@ -12,7 +12,7 @@ import com.fensalix.solitaire.command.BackButton;
 import com.fensalix.solitaire.game.Screen;
 import com.rabbit.gbd.c_2;
 
-public class SolitaireScreen implements Screen{
+public class HelpScreen implements Screen{
   /**
    * This array is shared with the strip, which updates both pages.
    */
@@ -29,7 +29,7 @@ public class SolitaireScreen implements Screen{
   int state;
   DragListener onExit;
   
-  public SolitaireScreen() {
+  public HelpScreen() {
     cards[0] = new PlaceableItem(101);
     cards[1] = new PlaceableItem(102);
     strip = new ScrollStrip(0, 0);
