@@ -18,7 +18,7 @@ public final class MoveAction implements UndoableAction {
   }
 
   /**
-   * Example: with a column reading 5 6 7 K from the top, moving the 7 gives position 3 and
+   * Example: with a column reading 5 6 7 K from the top, moving the 7 gives count 3 and
    * movedCards 7 6 5. takeCards removes the 5 first and addCards places the 7 first, keeping the
    * run in order.
    */
@@ -27,11 +27,11 @@ public final class MoveAction implements UndoableAction {
       // the index of the card is the number of cards lying on top of it;
       // one more includes the card itself, so the card moves together
       // with all the cards on top of it.
-      int position = source.indexOf(card)+1; 
-      movedCards = new Card[position];
-      for(int i = 0; i < position; i++) {
+      int count = source.indexOf(card)+1; 
+      movedCards = new Card[count];
+      for(int i = 0; i < count; i++) {
         // put the moved cards in in reverse order
-        movedCards[position-i-1] = ((TableauPile)source).cardAt(i);
+        movedCards[count-i-1] = ((TableauPile)source).cardAt(i);
       }
     } else {
       // single card to move
