@@ -31,7 +31,7 @@ public final class MoveAction implements UndoableAction {
       movedCards = new Card[count];
       for(int i = 0; i < count; i++) {
         // put the moved cards in in reverse order
-        movedCards[count-i-1] = ((TableauPile)source).cardAt(i);
+        movedCards[count-i-1] = source.cardAt(i);
       }
     } else {
       // single card to move
