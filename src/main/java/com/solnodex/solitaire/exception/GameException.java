@@ -5,8 +5,8 @@ package com.solnodex.solitaire.exception;
  */
 public class GameException extends Exception {
 
-  public GameException(String string) {
-    super(string);
+  public GameException(String message) {
+    super(message);
   }
 
 }

@@ -5,8 +5,8 @@ package com.solnodex.solitaire.exception;
  */
 public class InaccessibleCardException extends GameException {
 
-  public InaccessibleCardException(String string) {
-    super(string);
+  public InaccessibleCardException(String message) {
+    super(message);
   }
 
 }

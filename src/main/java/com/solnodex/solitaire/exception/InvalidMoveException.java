@@ -5,8 +5,8 @@ package com.solnodex.solitaire.exception;
  */
 public class InvalidMoveException extends GameException {
 
-  public InvalidMoveException(String string) {
-    super(string);
+  public InvalidMoveException(String message) {
+    super(message);
   }
 
 }
