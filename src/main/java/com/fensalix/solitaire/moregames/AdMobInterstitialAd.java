@@ -16,7 +16,7 @@ public class AdMobInterstitialAd extends AdListener implements AdController {
     this.activity = context;
 		interstitial = new com.google.android.gms.ads.a.f(context);
 		interstitial.a(id);
-		interstitial.a((AdListener)this);
+		interstitial.a(this);
 		loaded = false;		
 	}
 	
@@ -62,7 +62,7 @@ public class AdMobInterstitialAd extends AdListener implements AdController {
 	}
 	
 	public AdHandle getController() {
-		return (AdHandle)this;
+		return this;
 	}
 
 	@Override

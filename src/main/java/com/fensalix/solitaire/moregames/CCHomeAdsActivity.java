@@ -24,9 +24,8 @@ public class CCHomeAdsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		activity = this;
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		int flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
 		Window window = this.getWindow();
-		window.setFlags(flags, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	
 		try {
 			config = GameConfig.loadHomeAdInfo();

@@ -58,7 +58,7 @@ public class MillennialInterstitialAd implements AdController, RequestListener {
 	}
 	
 	public AdHandle getController() {
-		return (AdHandle)this;
+		return this;
 	}
 	
 	@Override

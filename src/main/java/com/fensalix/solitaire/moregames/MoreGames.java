@@ -37,7 +37,7 @@ public class MoreGames extends Activity {
 		url = GameConfig.serverUrl + "/?pd=";
 		progressBar = new ProgressBar(this);
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(30, 30); 
-		lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		progressBar.setLayoutParams(lp);
 		
 		layout.addView(progressBar);

@@ -22,7 +22,7 @@ class OpenStoreRunnable
     }
       
     Intent intent = new Intent("android.intent.action.VIEW", uri);
-    intent.addFlags(268435456);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     activity.startActivity(intent);
   }
 }
