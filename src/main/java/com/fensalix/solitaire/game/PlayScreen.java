@@ -200,7 +200,7 @@ public class PlayScreen implements Screen {
 					cardPiles = this.board.createTableau(48, 273.5f);
 					stockPile = this.board.createStock(431, 179.5f);
 					stockPile.layoutCards(); // 스톡 카드 배분
-					stockPile.setController(this);
+					stockPile.setView(this);
 					// Foundations are rebuilt from the per-foundation values written by
 					// saveProgress, where -1 marks a foundation without a pile.
 					foundations = this.board.createFoundations(48, 179.5f, puzzle.getCards()); 
@@ -252,7 +252,7 @@ public class PlayScreen implements Screen {
 	    this.board = new TableController(model);
 	    cardPiles = this.board.createTableau(48, 273.5f);
 	    stockPile = this.board.createStock(431, 179.5f);
-	    stockPile.setController(this);
+	    stockPile.setView(this);
 	    foundations = this.board.createEmptyFoundations(48, 179.5f);		
 	    this.board.setView(this);
 	    

@@ -20,7 +20,7 @@ public class HttpUtil {
 	  Object ret = null;
 		
 	  try {
-	    InputStream input = openConnection2(url, params);
+	    InputStream input = openConnection(url, params);
 	    // The server sends only a HomeAdInfo; any other class in the stream is refused.
 	    ObjectInputStream ois = new ObjectInputStream(input) {
 	      protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
@@ -42,7 +42,7 @@ public class HttpUtil {
     return ret;
 	}
 
-	private static final InputStream openConnection2(String url, HashMap params) {		
+	private static final InputStream openConnection(String url, HashMap params) {		
     InputStream ret = null;
     
     try {		 			  

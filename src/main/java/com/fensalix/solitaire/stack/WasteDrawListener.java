@@ -15,8 +15,8 @@ class WasteDrawListener implements DragListener {
 	 */
 	@Override
 	public void onComplete() {
-		pile.controller2.getStatusBar().setCounters(1, 0);
-		pile.controller2.setState(2);
+		pile.view.getStatusBar().setCounters(1, 0);
+		pile.view.setState(2);
 	}
 
 	@Override

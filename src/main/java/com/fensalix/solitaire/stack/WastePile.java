@@ -21,7 +21,7 @@ import java.util.LinkedList;
 public class WastePile extends Pile {
 	private Slot[] slots = new Slot[3];
 	private boolean dragging;
-	PlayScreen controller2;
+	PlayScreen view;
 	
 	public WastePile(float ii, float jj, AbstractPile card) {
 		super(ii, jj, card);
@@ -108,7 +108,7 @@ public class WastePile extends Pile {
 
 					// State 7 is set before the draw plays; WasteDrawListener later updates the
 					// status bar and sets state 2.
-					controller2.setState(7);
+					view.setState(7);
 					controller.playMove(new DrawAction(
 							(StockPile) card),
 							new WasteDrawListener(this));
@@ -357,8 +357,8 @@ public class WastePile extends Pile {
 	/**
 	 * The TableController plays moves; the PlayScreen receives state and status-bar updates.
 	 */
-	public void setController(PlayScreen controller2) {
-		this.controller2 = controller2;
+	public void setView(PlayScreen view) {
+		this.view = view;
 
 	}
 

@@ -46,7 +46,7 @@ public class FileStore{
 	/**
 	 * The result of deleteFile is ignored, so a missing file passes silently.
 	 */
-	public void deleteFile2(String filename) {
+	public void deleteFile(String filename) {
 		Context context = (Context) ContextHolder.context;
 		context.deleteFile(filename);
 	}

@@ -332,8 +332,8 @@ public class SaveData {
 	
 	public static void deleteGame(String key) {
 		FileStore fstore = new FileStore();
-		fstore.deleteFile2(key + "_ga" + ".ver");
-		fstore.deleteFile2(key + "_so" + ".ver");
+		fstore.deleteFile(key + "_ga" + ".ver");
+		fstore.deleteFile(key + "_so" + ".ver");
 	}
 
 }
