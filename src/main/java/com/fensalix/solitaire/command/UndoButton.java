@@ -3,7 +3,6 @@ package com.fensalix.solitaire.command;
 import com.fensalix.solitaire.game.PlayScreen;
 import com.fensalix.solitaire.game.Screen;
 
-// 게임을 바로 시작하는 버튼
 public class UndoButton extends TouchButton {
   public UndoButton(Screen parent, int index) {
     super(parent, index);
